@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
+import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
+
+import ref.Holder;
+import runtime.Checks;
+
+/**
+ * Kind 0 closes the permission screen; kind 1 dismisses the dialog held in a Holder.
+ */
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    // 0: close the permission screen, 1: dismiss the held dialog
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) {
+        int i2 = this.kind;
+        if (i2 == 0) {
+            final PermissionActivity permissionActivity = (PermissionActivity) this.target;
+            int i3 = PermissionActivity.UNUSED_FLAG;
+            Checks.checkNotNullParameter(permissionActivity, "this$0");
+            permissionActivity.finish();
+        } else {
+            // The Holder is filled after the dialog is built, so dialog must be set before any
+            // button click reaches here.
+            final Holder holder = (Holder) this.target;
+            int i4 = PreviewActivity.UNUSED_FLAG;
+            Checks.checkNotNullParameter(holder, "$alertDialog");
+            Object o = holder.dialog;
+            // Fails fast if the dialog was never stored in the holder.
+            Checks.checkNotNull(o);
+            ((AlertDialog) o).dismiss();
+        }
+    }
+
+    public PermissionDialogListener(final PermissionActivity permissionActivity) {
+        this.kind = 0;
+        this.target = permissionActivity;
+    }
+
+    public PermissionDialogListener(final Holder holder) {
+        this.kind = 1;
+        this.target = holder;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
+
+import permission.PermissionRequester;
+import runtime.Checks;
+import app.status.StatusStorage;
+
+/**
+ * Dialog button that rechecks storage permissions and either proceeds or asks for them again.
+ */
+public final class PermissionRequestListener implements DialogInterface.OnClickListener {
+    public final PermissionActivity activity;
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) {
+        final PermissionActivity permissionActivity = this.activity;
+        int i2 = PermissionActivity.UNUSED_FLAG;
+        Checks.checkNotNullParameter(permissionActivity, "this$0");
+        if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            permissionActivity.onPermissionsGranted();
+        } else {
+            // The activity's own request code is used so its permission result callback can match
+            // this request.
+            PermissionRequester.request(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionActivity.permissionRequestCode);
+        }
+    }
+
+    public PermissionRequestListener(final PermissionActivity permissionActivity) {
+        this.activity = permissionActivity;
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quarenor.imagevideostatussaver.R;
+import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
+
+import java.io.File;
+
+import provider.FileUriProvider;
+import ref.Holder;
+import text.StringExtensions;
+import runtime.Checks;
+
+/**
+ * Toolbar actions for the preview: id 0 goes back, 1 shares, anything else asks before deleting.
+ */
+public final class PreviewMenuListener implements View.OnClickListener {
+    public final PreviewActivity activity;
+    // 0: go back, 1: share, otherwise ask to delete
+    public final int id;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        if (i == 0) {
+            final ComponentActivity componentActivity = this.activity;
+            int i2 = PreviewActivity.UNUSED_FLAG;
+            Checks.checkNotNullParameter(componentActivity, "this$0");
+            // Passes the back press to the activity's dispatcher v.
+            componentActivity.v.a();
+        } else if (i == 1) {
+            final PreviewActivity activity = this.activity;
+            int i3 = PreviewActivity.UNUSED_FLAG;
+            Checks.checkNotNullParameter(activity, "this$0");
+            try {
+                // The current pager page selects the file, so an empty list ends in the logged
+                // IndexOutOfBoundsException.
+                Object obj = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
+                Checks.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
+                String str = (String) obj;
+                Intent intent;
+                String shareMsg;
+                // Unlike the share in PreviewActionListener, no package is set here, so any app
+                // that accepts the type may appear.
+                if (StringExtensions.endsWith(str, ".mp4", false, 2)) {
+
+                    intent = new Intent("android.intent.action.SEND");
+                    intent.setType("video/mp4");
+                    File file = new File(str);
+                    // The content URI comes from the app's .provider authority; a file outside its
+                    // configured paths throws IllegalArgumentException.
+                    intent.putExtra("android.intent.extra.STREAM", FileUriProvider.getUri(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
+                    shareMsg = "Share Video";
+                } else {
+                    intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/*");
+                    File file = new File(str);
+                    intent.putExtra("android.intent.extra.STREAM", FileUriProvider.getUri(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
+                    shareMsg = "Share Image";
+                }
+                activity.startActivity(Intent.createChooser(intent, shareMsg));
+            } catch (IllegalArgumentException e2) {
+                e2.printStackTrace();
+            } catch (IndexOutOfBoundsException e3) {
+                e3.printStackTrace();
+            } catch (IllegalStateException e4) {
+                e4.printStackTrace();
+            } catch (Exception e5) {
+                e5.printStackTrace();
+            }
+        } else {
+            final PreviewActivity activity2 = this.activity;
+            int i4 = PreviewActivity.UNUSED_FLAG;
+            Checks.checkNotNullParameter(activity2, "this$0");
+            // The holder is created empty and passed to both button listeners before the dialog
+            // exists; it is filled just after create.
+            final Holder holder = new Holder<>();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+            builder.setTitle("Delete");
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = "Are you sure you want to delete this?";
+            params.mIconId = android.R.drawable.ic_dialog_alert;
+            // Yes deletes and finishes; No only dismisses through the holder.
+            DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(holder, activity2);
+            params.mPositiveButtonText = "Yes";
+            params.mPositiveButtonListener = deleteConfirmListener;
+            PermissionDialogListener permissionDialogListener = new PermissionDialogListener(holder);
+            params.mNegativeButtonText = "No";
+            params.mNegativeButtonListener = permissionDialogListener;
+            Dialog create = builder.create();
+            // Must happen before show so either button can find the dialog to dismiss.
+            holder.dialog = create;
+            // Back or an outside tap also cancels, leaving the file untouched.
+            create.setCancelable(true);
+            ((AlertDialog) holder.dialog).show();
+        }
+    }
+
+    public PreviewMenuListener(PreviewActivity previewActivity, int i) {
+        this.id = i;
+        this.activity = previewActivity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.media.scan;
+
+import android.os.AsyncTask;
+import android.os.Process;
+
+import app.status.StatusStorage;
+
+import callback.ImageCallback;
+
+import java.io.File;
+import java.util.Arrays;
+
+public final class FileListTask extends AsyncTask<String, String, Boolean> {
+    public final ImageCallback callback;
+
+    /**
+     * Lists every entry in the save directory regardless of type, ordered by
+     * ModifiedDescComparator.
+     */
+    @Override
+    public Boolean doInBackground(String... params) {
+        // run the scan at raised priority
+        Process.setThreadPriority(-8);
+        try {
+            // The shared list is emptied first, so callers see only this scan's results.
+            StatusStorage.savedFiles.clear();
+            File[] plistFiles = StatusStorage.saveDir.listFiles();
+            if (plistFiles != null && !(plistFiles.length == 0)) {
+                Arrays.sort(plistFiles, new ModifiedDescComparator());
+            }
+            // A null listing leaves savedFiles empty but still reports success.
+            if (plistFiles != null) {
+                for (File file : plistFiles) {
+                    StatusStorage.savedFiles.add(file.getAbsolutePath());
+
+                }
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Always returns true, even when an exception was caught.
+        return true;
+    }
+
+    public void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
+        this.callback.onScanFinished();
+    }
+
+    public FileListTask(ImageCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,80 @@
+package app.media.scan;
+
+import android.os.AsyncTask;
+import android.os.Process;
+import android.util.Log;
+
+import app.status.StatusStorage;
+
+import callback.ImageCallback;
+
+import java.io.File;
+import java.util.Arrays;
+
+import text.StringExtensions;
+
+public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
+
+    public final ImageCallback callback;
+
+    /**
+     * Rebuilds the shared image list from the statuses directory, newest files first.
+     */
+    @Override
+    public Boolean doInBackground(String... params) {
+        // run the scan at raised priority
+        Process.setThreadPriority(-8);
+
+        try {
+            // Cleared before listing, so a failed scan leaves the list empty rather than stale.
+            StatusStorage.images.clear();
+            File[] plistFiles = StatusStorage.getStatusesDir().listFiles();
+
+            Log.e("-------", "---------directoryPath-----" + StatusStorage.getStatusesDir());
+
+
+            // Sorting is skipped when listFiles returns null, which happens if the directory is
+            // missing or unreadable.
+            if (plistFiles != null && !(plistFiles.length == 0) ) {
+                Arrays.sort(plistFiles, new NewestFirstComparator());
+            }
+
+            if (plistFiles != null) {
+                for (File file : plistFiles) {
+                    String absolutePath = file.getAbsolutePath();
+                    Log.e("WhatsAppDirectoryPath", "File -img--" + absolutePath);
+
+
+                    String str = file.getAbsolutePath();
+
+                    // The suffix checks ignore case, so ".JPG" also matches; other files are
+                    // skipped.
+                    if (StringExtensions.endsWith(str, ".jpg", false, 2) ||
+                            StringExtensions.endsWith(str, ".jpeg", false, 2) ||
+                            StringExtensions.endsWith(str, ".png", false, 2)) {
+
+                        StatusStorage.images.add(file.getAbsolutePath());
+                    }
+                }
+            }
+
+
+        } catch (Exception e) {
+            // Any error ends the scan with whatever was added so far, and the task still reports
+            // true.
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    @Override
+    public void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
+        // Runs on the main thread after doInBackground, so the callback may touch UI.
+        callback.onScanFinished();
+    }
+
+    public ImageScanTask(ImageCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package app.media.scan
+
+import java.io.File
+import java.util.Comparator
+
+/**
+ * Sorts newest first by lastModified. Non-File arguments throw ClassCastException, and equal times
+ * compare as 0.
+ */
+class NewestFirstComparator : Comparator<Any?> {
+    override fun compare(f1: Any?, f2: Any?): Int {
+        val file1 = f1 as File
+        val file2 = f2 as File
+        return if (file1.lastModified() > file2.lastModified()) {
+            -1
+        } else if (file1.lastModified() < file2.lastModified()) {
+            1
+        } else {
+            0
+        }
+    }
+}

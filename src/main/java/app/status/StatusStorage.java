@@ -1,0 +1,211 @@
+package app.status;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import com.quarenor.imagevideostatussaver.MyApp;
+import com.quarenor.imagevideostatussaver.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import z5.a0_2;
+
+public final class StatusStorage {
+    /**
+     * The status folder used up to API 29. getStatusesDir switches to the scoped path above that
+     * level.
+     */
+    public static final File statusesDir = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "WhatsApp/Media/.Statuses");
+    public static final File scopedStatusesDir = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+    public static final File saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Status Saver");
+    /**
+     * Shared lists of paths that any caller can change.
+     */
+    public static ArrayList<String> images = new ArrayList<>();
+    public static ArrayList<String> videos = new ArrayList<>();
+    public static ArrayList<String> savedFiles = new ArrayList<>();
+
+
+    public static final void scanMediaFile(Activity activity, String path) {
+        try {
+            MediaScannerConnection.scanFile(activity, new String[]{path}, null, MediaScanListener.instance);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Below API 23 this always returns true. An empty permission list also returns true. A result
+     * other than 0 from the check counts as not granted.
+     */
+    public static final boolean hasPermissions(Context context, String... permissions) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            for (String permission : permissions) {
+                a0_2.d(permission);
+                if (f0.a_2.a(context, permission) != 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Copies the file at path into MediaStore under Pictures/<app name>/. It does nothing when
+     * path is null or the insert returns null.
+     */
+    public static final void copyToMediaStore(String path, boolean isVideo, String displayName) {
+        try {
+            String volumeName;
+            if (path != null) {
+                Application application = MyApp.instance;
+                // With no application instance, a0_2.k runs first and then a NullPointerException
+                // is thrown.
+                if (application == null) {
+                    a0_2.k("myAppInstant");
+                    throw null;
+                } else {
+                    ContentValues contentValues = new ContentValues();
+                    String DIRECTORY_PICTURES = Environment.DIRECTORY_PICTURES;
+                    contentValues.put("_display_name", displayName);
+                    contentValues.put("mime_type", isVideo ? "video/mp4" : "image/jpeg");
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(DIRECTORY_PICTURES);
+                    sb.append('/');
+                    sb.append(application.getString(R.string.app_name));
+                    sb.append('/');
+                    contentValues.put("relative_path", sb.toString());
+                    // The row stays pending while it is written. It is set back to 0 only after
+                    // the copy succeeds.
+                    contentValues.put("is_pending", 1);
+                    Uri uri = null;
+                    if (isVideo) {
+                        volumeName = "external_primary";
+                        uri = MediaStore.Video.Media.getContentUri(volumeName);
+                    } else {
+                        volumeName = "external_primary";
+                        uri = MediaStore.Images.Media.getContentUri(volumeName);
+                    }
+                    Uri insert = application.getContentResolver().insert(uri, contentValues);
+                    if (insert != null) {
+                        // Videos are copied byte for byte as MP4. Images are decoded and written
+                        // again as JPEG at quality 90, so the image file changes.
+                        if (isVideo) {
+                            ParcelFileDescriptor openFileDescriptor = application.getContentResolver().openFileDescriptor(insert, "w");
+                            if (openFileDescriptor != null) {
+                                try {
+                                    FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
+                                    try {
+                                        FileInputStream fileInputStream = new FileInputStream(new File(path));
+                                        try {
+                                            byte[] buffer = new byte[8192];
+                                            while (true) {
+                                                int read = fileInputStream.read(buffer);
+                                                // A read of 0 or less ends the loop, at end of
+                                                // stream.
+                                                if (read <= 0) {
+                                                    break;
+                                                }
+                                                fileOutputStream.write(buffer, 0, read);
+                                            }
+                                        } catch (Throwable error) {
+                                            // Each resource is closed with the failure attached,
+                                            // and the error is then passed on. On success each is
+                                            // closed with null.
+                                            try {
+                                                throw error;
+                                            } finally {
+                                                h.f_2.d(fileInputStream, error);
+                                            }
+                                        }
+                                        h.f_2.d(fileInputStream, null);
+                                    } catch (Throwable error) {
+                                        try {
+                                            throw error;
+                                        } finally {
+                                            h.f_2.d(fileOutputStream, error);
+                                        }
+                                    }
+                                    h.f_2.d(fileOutputStream, null);
+                                } catch (Throwable error) {
+                                    try {
+                                        throw error;
+                                    } finally {
+                                        h.f_2.d(openFileDescriptor, error);
+                                    }
+                                }
+                                h.f_2.d(openFileDescriptor, null);
+                            }
+                        } else {
+                            OutputStream openOutputStream = application.getContentResolver().openOutputStream(insert);
+                            try {
+                                // decodeFile returns null for an unreadable image. The
+                                // NullPointerException that follows closes the stream and is
+                                // passed on, leaving the row pending.
+                                Bitmap decodeFile = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
+                                decodeFile.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream);
+                                decodeFile.recycle();
+                            } catch (Throwable error) {
+                                try {
+                                    throw error;
+                                } finally {
+                                    h.f_2.d(openOutputStream, error);
+                                }
+                            }
+                            h.f_2.d(openOutputStream, null);
+                        }
+                        contentValues.clear();
+                        contentValues.put("is_pending", 0);
+                        application.getContentResolver().update(insert, contentValues, null, null);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any failure, checked ones included, reaches the caller without a throws clause.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without a throws clause.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+
+    /**
+     * The value 1 is passed as flags. Only a missing package gives false.
+     */
+    public static final boolean isPackageInstalled(Context context, String packageName) {
+         PackageManager packageManager = context.getPackageManager();
+         try {
+             packageManager.getPackageInfo(packageName, 1);
+             return true;
+         } catch (PackageManager.NameNotFoundException unused) {
+             return false;
+        }
+    }
+
+
+    public static final File getStatusesDir() {
+        // Above API 29 the scoped path under Android/media is used.
+        return Build.VERSION.SDK_INT > 29 ? scopedStatusesDir : statusesDir;
+    }
+
+}

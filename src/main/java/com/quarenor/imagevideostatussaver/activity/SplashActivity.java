@@ -1,0 +1,116 @@
+package com.quarenor.imagevideostatussaver.activity;
+
+import app.listeners.SplashAdLoadCallback;
+import app.listeners.SystemUiVisibilityListener;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.quarenor.imagevideostatussaver.R;
+
+import compat.CompatActivity;
+
+import adsapi.AdError;
+import adsapi.AdLoadRequest;
+import adsapi.FullScreenCallback;
+
+import interstitial.InterstitialAdHandle;
+
+import app.status.StatusStorage;
+
+import common.Checks;
+
+public final class SplashActivity extends CompatActivity {
+
+    public static final int INITIAL_STATE;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public InterstitialAdHandle interstitialAd;
+    public int retryCount;
+    public Handler handler;
+    public final Runnable retryRunnable;
+
+    public SplashActivity() {
+        super();
+        // Starting at 1, the check runs about seven times before giving up, about 3.5 seconds in
+        // all.
+        this.retryCount = 1;
+        this.handler = new Handler();
+        // Shows the interstitial once loaded; otherwise retries every 500 ms until the limit is reached.
+        this.retryRunnable = new Runnable() {
+
+            @Override
+            public void run() {
+                SplashActivity activity = SplashActivity.this;
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
+                    SplashActivity activity2 = activity;
+                    if (activity2.interstitialAd != null) {
+                        activity2.interstitialAd.setFullScreenCallback(new FullScreenCallback() {
+                            @Override
+                            public void onShown() {
+                                Log.e("TAG", "Ad showed fullscreen content.");
+                                // The handle is cleared once shown, so later runs of the runnable
+                                // do not show it again.
+                                activity2.interstitialAd = null;
+                            }
+
+                            @Override
+                            public void onDismissed() {
+                                Log.e("TAG", "Ad was dismissed.");
+                                // Navigation after a successful show happens only on dismissal; a
+                                // failed show opens no next screen.
+                                activity2.openNextScreen();
+                            }
+
+                            @Override
+                            public void onShowFailed(AdError adError) {
+                                Log.e("TAG", "Ad failed to show.");
+                            }
+                        });
+                    }
+                } else if (activity.retryCount < 8) {
+                    activity.handler.postDelayed(this, 500L);
+                } else {
+                    // Once the retry limit is reached without an ad, the app moves on without one.
+                    activity.openNextScreen();
+                }
+                activity.retryCount++;
+            }
+        };
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        int i = 5894;
+        getWindow().getDecorView().setSystemUiVisibility(i);
+        View decorView = getWindow().getDecorView();
+        Checks.checkNotNullValue(decorView, "window.decorView");
+        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, i, 1));
+        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+        // The load callback is expected to set interstitialAd, which the polling runnable then
+        // picks up.
+        InterstitialAdHandle.load(this, "YOUR_AD_UNIT_ID", new AdLoadRequest(builder), new SplashAdLoadCallback(this));
+        handler.postDelayed(retryRunnable, 500);
+    }
+
+    public final void openNextScreen() {
+        Intent intent;
+        // Both storage permissions must be granted to skip the permission screen.
+        if (!StatusStorage.hasPermissions(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            intent = new Intent(this, PermissionActivity.class);
+        } else {
+            intent = new Intent(this, MainActivity.class);
+        }
+        startActivity(intent);
+        finish();
+    }
+}
