@@ -103,7 +103,7 @@ import app.ads.grid.VideoSurfaceOwner;
 import app.ads.grid.WebBridge;
 import app.ads.grid.WebViewOwner;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import measurement.AsyncTaskHolder;
 import measurement.MeasurementLoader;
@@ -740,7 +740,7 @@ public final class AdsTask implements Runnable {
 	 * The marker only tells this overload apart from the kind 16 constructor, so the two share
 	 * argument types.
 	 */
-	public AdsTask(m1_2 holder, AdRequestData requestData, ConstructorMarker marker) {
+	public AdsTask(m1_2 holder, AdRequestData requestData, DefaultConstructorMarker marker) {
 		kind = 17;
 		target = holder;
 		arg = requestData;
@@ -891,7 +891,7 @@ public final class AdsTask implements Runnable {
 	/**
 	 * The marker separates kind 29 from kind 28. It is not stored.
 	 */
-	public AdsTask(ChainedCompletion completion, PendingResult result, ConstructorMarker marker) {
+	public AdsTask(ChainedCompletion completion, PendingResult result, DefaultConstructorMarker marker) {
 		kind = 29;
 		arg = completion;
 		target = result;

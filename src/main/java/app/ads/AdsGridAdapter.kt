@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.quarenor.imagevideostatussaver.R
 import holders.AdViewHolder
@@ -15,7 +19,7 @@ import holders.ImageViewHolder
 import app.status.NativeAdBinder
 import app.ads.grid.bl
 import app.ads.grid.bo
-import app.ads.grid.bz
+import app.ads.grid.NativeGridAdBinder
 import app.ads.grid.fk
 import r6.`in`
 import app.ads.grid.jn
@@ -27,7 +31,7 @@ import app.ads.grid.rn
 import app.ads.grid.rw
 import app.ads.grid.yk
 import app.ads.grid.zk
-import events.AdEventListener
+import callback.AdEventListener
 import callbacks.AdCellState
 import r5.p_2
 import java.util.ArrayList
@@ -39,9 +43,9 @@ class AdsGridAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val imageViewType = 1
-    var adInterval = 12
+    var adInterval = 6
     var adsEnabled = true
-    var mAlbumsListTemp: ArrayList<String?> = ArrayList()
+    @JvmField var mAlbumsListTemp: ArrayList<String?> = ArrayList()
     // one loaded native ad for each of the ad positions 5, 11 and 17
     val nativeAds = arrayOfNulls<e6.b_2>(3)
 
@@ -58,16 +62,16 @@ class AdsGridAdapter(
                 val newItems: ArrayList<String?> = ArrayList(mAlbumsListTemp)
                 var numberOfAds = 0
                 // The range is fixed at the original size, so later inserts do not extend it. With
-                // 30 paths, markers go in at 0, 12 and 24, giving 33 entries.
+                // 30 paths, markers go in at 0, 6, 12 and 18, giving 34 entries.
                 for (i in newItems.indices) {
-                    // At most 4 markers are inserted, at indices 0, 12, 24 and 36.
+                    // At most 4 markers are inserted, at indices 0, 6, 12 and 18.
                     if (4 > numberOfAds && i % adInterval == 0) {
                         newItems.add(i, "AdsView") // FOR ADS
                         numberOfAds++
                     }
                 }
                 // Index 0 always holds a marker when the list is non-empty, so this drops the
-                // leading ad. In the 30-path example the ads end up at 11 and 23. On an empty list
+                // leading ad. In the 30-path example the ads end up at 5, 11 and 17. On an empty list
                 // this throws, the catch below handles it, and the list stays empty.
                 newItems.removeAt(0)
                 mAlbumsListTemp.clear()
@@ -115,14 +119,14 @@ class AdsGridAdapter(
                 holder.videoIndicator.setVisibility(View.GONE)
             }
 
-            val requestBuilder: d2.h_2<Drawable> =
-                d2.c_2.d(context!!.applicationContext).o(
+            val requestBuilder: RequestBuilder<Drawable> =
+                Glide.with(context!!.applicationContext).load(
                     mAlbumsListTemp.get(
                         position
                     )
                 )
-                    .x_4((z2.f_2().e(j2.k_2.a) as z2.f_2).s(true))
-            requestBuilder.C(holder.imageView)
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+            requestBuilder.into(holder.imageView)
 
             holder.imageView.setOnClickListener(AdItemClickListener(this, position))
         } else if (holder is AdViewHolder) {
@@ -200,7 +204,7 @@ class AdsGridAdapter(
         // Each setup call can throw RemoteException. Every failure is only logged, and the
         // remaining steps still run.
         try {
-            loaderBuilder.m2(bz(adLoader))
+            loaderBuilder.m2(NativeGridAdBinder(adLoader))
         } catch (e: RemoteException) {
             r.a_2.q("Failed to add google native ad listener", e)
         }

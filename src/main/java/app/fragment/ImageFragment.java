@@ -19,7 +19,7 @@ import app.ads.AdsGridAdapter;
 import app.media.scan.ImageScanTask;
 import app.status.StatusStorage;
 import callback.AdEventListener;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import refresh.ImageRefreshListener;
 import runtime.Checks;
 
@@ -61,7 +61,7 @@ public final class ImageFragment extends Fragment {
                 try {
                     // The full list is serialized, not only the adapter's items, so the preview
                     // receives every status path.
-                    final String json = new JsonSerializer().toJson(StatusStorage.mListStatusImage);
+                    final String json = new Gson().toJson(StatusStorage.mListStatusImage);
                     Checks.checkNotNullExpressionValue(json, "gson.toJson(mListStatusImage)");
                     int size = StatusStorage.mListStatusImage.size();
 
@@ -75,7 +75,7 @@ public final class ImageFragment extends Fragment {
                         }
                         // The adapter's items may differ from the stored list, so the tapped path
                         // is looked up to find its index there.
-                        if (filePath.equals(adapter.items.get(pos))) {
+                        if (filePath.equals(adapter.mAlbumsListTemp.get(pos))) {
                             // The index in the full list, not the adapter position, is what the
                             // preview receives as "int_position".
                             position = index;

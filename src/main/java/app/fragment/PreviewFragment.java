@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +10,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.quarenor.imagevideostatussaver.R;
 import com.quarenor.imagevideostatussaver.myutils.TouchImageView;
@@ -19,13 +26,6 @@ import java.util.Collections;
 import app.listeners.ActivityClickListener;
 import app.status.StatusRequestBuilder;
 import app.status.StatusRequestManager;
-import cache.CachePolicy;
-import checks.Assertions;
-import host.HostActivity;
-import imageload.GlideProvider;
-import imageload.ImageRequest;
-import playback.MediaEntry;
-import playback.VideoPlayer;
 import runtime.Checks;
 
 /**
@@ -37,7 +37,7 @@ public final class PreviewFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public String path = "";
     public boolean isVideo;
-    public VideoPlayer player;
+    public SimpleExoPlayer player;
 
     public boolean isPlayerReady;
 
@@ -48,7 +48,7 @@ public final class PreviewFragment extends Fragment {
         setUserVisibleHint(false);
         // Without arguments, path stays an empty string and isVideo stays false, so the page is
         // treated as an image.
-        Bundle args = this.mArguments;
+        Bundle args = getArguments();
         if (args == null) {
             return;
         }
@@ -56,7 +56,7 @@ public final class PreviewFragment extends Fragment {
         // String.valueOf turns a missing "path" into the text "null" rather than a null reference.
         path = String.valueOf(args != null ? args.getString("path") : null);
         try {
-            Bundle arguments = this.mArguments;
+            Bundle arguments = getArguments();
             if (arguments == null) {
                 throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
             }
@@ -77,17 +77,17 @@ public final class PreviewFragment extends Fragment {
 
         // Images are loaded here; video setup waits for onResume, where the player is created.
         if (!isVideo) {
-            ((PlayerView) mView.findViewById(R.id.playerView)).setVisibility(View.GONE);
-            ((TouchImageView) mView.findViewById(R.id.img_preview)).setVisibility(View.VISIBLE);
+            ((PlayerView) requireView().findViewById(R.id.playerView)).setVisibility(View.GONE);
+            ((TouchImageView) requireView().findViewById(R.id.img_preview)).setVisibility(View.VISIBLE);
 
             try {
-                HostActivity hostActivity = requireActivity();
-                StatusRequestManager statusRequestManager = (StatusRequestManager) GlideProvider.get(hostActivity).retriever.get(hostActivity);
+                FragmentActivity hostActivity = requireActivity();
+                StatusRequestManager statusRequestManager = (StatusRequestManager) Glide.with(hostActivity);
                 // Stored paths are plain file paths, so the file scheme is prefixed before
                 // loading.
                 String s = Checks.stringPlus("file://", path);
-                ImageRequest imageRequest = ((StatusRequestBuilder) statusRequestManager.request().load(s)).placeholder(R.drawable.ic_holder).withCachePolicy(CachePolicy.ALL);
-                imageRequest.into((ImageView) mView.findViewById(R.id.img_preview));
+                RequestBuilder<Drawable> imageRequest = ((StatusRequestBuilder) statusRequestManager.asDrawable().load(s)).placeholder(R.drawable.ic_holder).withCachePolicy(DiskCacheStrategy.ALL);
+                imageRequest.into((ImageView) requireView().findViewById(R.id.img_preview));
 
 
             } catch (IllegalStateException e) {
@@ -99,7 +99,7 @@ public final class PreviewFragment extends Fragment {
             }
         }
 
-        ((RelativeLayout) mView.findViewById(R.id.layout_preview)).setOnClickListener(new ActivityClickListener(
+        ((RelativeLayout) requireView().findViewById(R.id.layout_preview)).setOnClickListener(new ActivityClickListener(
                 this));
     }
 
@@ -109,50 +109,48 @@ public final class PreviewFragment extends Fragment {
      */
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         if (player == null) {
             return;
         }
         pausePlayer();
-        getPlayer().stop(false);
+        getPlayer().stop();
         getPlayer().release();
     }
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         if (player == null) {
             return;
         }
         pausePlayer();
-        getPlayer().stop(false);
+        getPlayer().stop();
         getPlayer().release();
     }
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         if (!isVideo) {
             return;
         }
 
-        ((TouchImageView) mView.findViewById(R.id.img_preview)).setVisibility(View.GONE);
-        ((PlayerView) mView.findViewById(R.id.playerView)).setVisibility(View.VISIBLE);
+        ((TouchImageView) requireView().findViewById(R.id.img_preview)).setVisibility(View.GONE);
+        ((PlayerView) requireView().findViewById(R.id.playerView)).setVisibility(View.VISIBLE);
 
-        // A builder can make only one player; checkState fails if built is already true.
-        VideoPlayer.Builder builder = new VideoPlayer.Builder(requireContext());
-        Assertions.checkState(!builder.built);
-        builder.built = true;
-        VideoPlayer videoPlayer = new VideoPlayer(builder);
+        // A builder can make only one player; build fails if it has already built one.
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
+        SimpleExoPlayer videoPlayer = builder.build();
         Checks.checkNotNullParameter(videoPlayer, "<set-?>");
         // A new player is made on each resume because onPause releases the previous one.
         player = videoPlayer;
-        ((PlayerView) mView.findViewById(R.id.playerView)).setPlayer(getPlayer());
+        ((PlayerView) requireView().findViewById(R.id.playerView)).setPlayer(getPlayer());
 
         String datas = path;
 
-        MediaEntry.Builder mbuilder =
-                new MediaEntry.Builder();
+        MediaItem.Builder mbuilder =
+                new MediaItem.Builder();
         Uri uri;
         if (datas == null) {
             uri = null;
@@ -160,18 +158,17 @@ public final class PreviewFragment extends Fragment {
 
             uri = Uri.parse(datas);
         }
-        mbuilder.uri = uri;
+        mbuilder.setUri(uri);
 
-        MediaEntry mediaItem;
+        MediaItem mediaItem;
         mediaItem = mbuilder.build();
         // The single item replaces any earlier media, and true resets the playback position.
         getPlayer().setMediaItems(Collections.singletonList(mediaItem), true);
-        VideoPlayer player = getPlayer();
-        player.verifyApplicationThread();
+        SimpleExoPlayer player = getPlayer();
         // Repeat mode 2 loops the one item continuously.
-        player.corePlayer.setRepeatMode(2);
+        player.setRepeatMode(2);
 
-        ((PlayerView) mView.findViewById(R.id.playerView)).setUseController(false);
+        ((PlayerView) requireView().findViewById(R.id.playerView)).setUseController(false);
         getPlayer().setPlayWhenReady(true);
         getPlayer().prepare();
     }
@@ -188,13 +185,13 @@ public final class PreviewFragment extends Fragment {
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
         if (player == null) {
             return;
         }
 
         pausePlayer();
-        getPlayer().stop(false);
+        getPlayer().stop();
         getPlayer().release();
     }
 
@@ -204,13 +201,13 @@ public final class PreviewFragment extends Fragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (mUserVisibleHint != isVisibleToUser) {
-            mUserVisibleHint = isVisibleToUser;
+        if (getUserVisibleHint() != isVisibleToUser) {
+            super.setUserVisibleHint(isVisibleToUser);
         }
 
         if (!isVisibleToUser) {
             if (player != null) {
-                getPlayer().stop(false);
+                getPlayer().stop();
                 getPlayer().release();
             }
         } else if (player != null) {
@@ -223,8 +220,8 @@ public final class PreviewFragment extends Fragment {
     /**
      * Throws if called before onResume has made a player; callers check the field first.
      */
-    public final VideoPlayer getPlayer() {
-        VideoPlayer videoPlayer = player;
+    public final SimpleExoPlayer getPlayer() {
+        SimpleExoPlayer videoPlayer = player;
         if (videoPlayer != null) {
             return videoPlayer;
         }

@@ -20,7 +20,7 @@ import app.media.scan.FileListTask;
 import app.status.StatusStorage;
 import callback.AdEventListener;
 import callback.ImageCallback;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import refresh.ImageRefreshListener;
 import runtime.Checks;
 
@@ -69,7 +69,7 @@ public final class SavedFragment extends Fragment {
                 try {
                     // The whole saved list goes to the preview, so it can page through every saved
                     // status.
-                    String json = new JsonSerializer().toJson(StatusStorage.mListStatusSave);
+                    String json = new Gson().toJson(StatusStorage.mListStatusSave);
                     Checks.checkNotNullExpressionValue(json, "gson.toJson(mListStatusSave)");
                     int size = StatusStorage.mListStatusSave.size();
 
@@ -83,7 +83,7 @@ public final class SavedFragment extends Fragment {
                         }
                         // The tapped adapter item is matched by path to recover its index in the
                         // stored list.
-                        if (filePath.equals(adapter.items.get(pos))) {
+                        if (filePath.equals(adapter.mAlbumsListTemp.get(pos))) {
                             position = index;
 
                             // "save" tells the preview which list the JSON came from.
@@ -116,7 +116,7 @@ public final class SavedFragment extends Fragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         // Reloads after returning from the preview so that deletions or new saves show up.
         loadSavedStatuses();
     }

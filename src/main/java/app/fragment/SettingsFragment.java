@@ -27,10 +27,10 @@ public final class SettingsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
-        ((LinearLayout)mView.findViewById(R.id.btn_rate_us)).setOnClickListener(new SettingsItemListener(this, DEFAULT_INDEX));
-        ((LinearLayout)mView.findViewById(R.id.btn_share)).setOnClickListener(new SettingsActionListener(this, DEFAULT_INDEX));
-        ((LinearLayout)mView.findViewById(R.id.btn_policy)).setOnClickListener(new SettingsItemListener(this, 1));
-        ((LinearLayout)mView.findViewById(R.id.btn_check_update)).setOnClickListener(new SettingsActionListener(this, 1));
+        ((LinearLayout)getView().findViewById(R.id.btn_rate_us)).setOnClickListener(new SettingsItemListener(this, DEFAULT_INDEX));
+        ((LinearLayout)getView().findViewById(R.id.btn_share)).setOnClickListener(new SettingsActionListener(this, DEFAULT_INDEX));
+        ((LinearLayout)getView().findViewById(R.id.btn_policy)).setOnClickListener(new SettingsItemListener(this, 1));
+        ((LinearLayout)getView().findViewById(R.id.btn_check_update)).setOnClickListener(new SettingsActionListener(this, 1));
     }
 
 }

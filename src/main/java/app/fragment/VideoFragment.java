@@ -19,7 +19,7 @@ import app.ads.AdsGridAdapter;
 import app.media.scan.VideoScanTask;
 import app.status.StatusStorage;
 import callback.AdEventListener;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import runtime.Checks;
 import swipe.VideoRefreshListener;
 
@@ -60,7 +60,7 @@ public final class VideoFragment extends Fragment {
                 try {
                     // The whole video list is serialized so the preview can page through every
                     // video.
-                    final String json = new JsonSerializer().toJson(StatusStorage.mListStatusVideo);
+                    final String json = new Gson().toJson(StatusStorage.mListStatusVideo);
                     Checks.checkNotNullExpressionValue(json, "gson.toJson(mListStatusVideo)");
                     int size = StatusStorage.mListStatusVideo.size();
 
@@ -74,7 +74,7 @@ public final class VideoFragment extends Fragment {
                         }
                         // Maps the tapped adapter item to its index in the stored list by
                         // comparing paths.
-                        if (filePath.equals(adapter.items.get(pos))) {
+                        if (filePath.equals(adapter.mAlbumsListTemp.get(pos))) {
                             position = index;
 
                             startActivity(

@@ -15,7 +15,7 @@ import com.quarenor.imagevideostatussaver.R;
 import com.quarenor.imagevideostatussaver.activity.MainActivity;
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import runtime.Checks;
 
 /**
@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         // logged.
         if (i == 0) {
             MainActivity mainActivity = (MainActivity) this.target;
-            int i2 = MainActivity.UNUSED_FLAG;
+            int i2 = MainActivity.START_INDEX;
             Checks.checkNotNullParameter(mainActivity, "this$0");
             try {
                 if (StatusStorage.isPackageInstalled(mainActivity, "com.whatsapp")) {
@@ -61,16 +61,16 @@ public final class ActivityClickListener implements View.OnClickListener {
             if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 permissionActivity.onPermissionsGranted();
             } else {
-                PermissionRequester.request(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionActivity.permissionRequestCode);
+                ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionActivity.requestCode);
             }
             // On API 23 and above a second request with code 101 always follows, even when
             // permissions are already granted.
             if (Build.VERSION.SDK_INT >= 23) {
-                PermissionRequester.request(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
             }
         } else {
             PreviewFragment previewFragment = (PreviewFragment) this.target;
-            int i4 = PreviewFragment.RATIO;
+            int i4 = PreviewFragment.DEFAULT_INDEX;
             Checks.checkNotNullParameter(previewFragment, "this$0");
             if (previewFragment.isVideo) {
                 // Here isPlayerReady true means currently paused, so this branch resumes playback
@@ -78,13 +78,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (previewFragment.isPlayerReady) {
                     Log.e("--------", "--------play-----------");
                     previewFragment.isPlayerReady = false;
-                    View view2 = previewFragment.V;
+                    View view2 = previewFragment.getView();
                     ((ImageView) (view2 == null ? null : view2.findViewById(R.id.iv_play))).setVisibility(View.GONE);
                     // Checks the field rather than getPlayer() so an uncreated player is skipped
                     // instead of triggering getPlayer.
                     if (previewFragment.player != null) {
-                        previewFragment.getPlayer().e(true);
-                        previewFragment.getPlayer().o();
+                        previewFragment.getPlayer().setPlayWhenReady(true);
+                        previewFragment.getPlayer().getPlaybackState();
                         return;
                     }
                     return;
@@ -92,7 +92,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Log.e("--------", "--------pause-----------");
                 // Marks paused and shows the play icon before pausing the player.
                 previewFragment.isPlayerReady = true;
-                View view3 = previewFragment.V;
+                View view3 = previewFragment.getView();
                 ((ImageView) (view3 != null ? view3.findViewById(R.id.iv_play) : null)).setVisibility(View.VISIBLE);
                 previewFragment.pausePlayer();
             }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Empty subclass so activities in this package share CompatActivity.
  */
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.status.StatusStorage;
-import ref.Holder;
+import kotlin.jvm.internal.Ref;
 import runtime.Checks;
 
 /**
@@ -24,18 +24,18 @@ import runtime.Checks;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    public final Holder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
     public final PreviewActivity activity;
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
-        final Holder dialogHolder = this.dialogHolder;
+        final Ref.ObjectRef dialogHolder = this.dialogHolder;
         final PreviewActivity activity = this.activity;
         int UNUSED_FLAG = PreviewActivity.UNUSED_FLAG;
         Checks.checkNotNullParameter(dialogHolder, "$alertDialog");
         Checks.checkNotNullParameter(activity, "this$0");
-        Object dialog = dialogHolder.dialog;
+        Object dialog = dialogHolder.element;
         Checks.checkNotNull(dialog);
         ((AlertDialog) dialog).dismiss();
         // Reads the pager position at click time, so the deleted item is whatever page is visible
@@ -82,7 +82,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         activity.finish();
     }
 
-    public DeleteConfirmListener(Holder dialogHolder, PreviewActivity activity) {
+    public DeleteConfirmListener(Ref.ObjectRef dialogHolder, PreviewActivity activity) {
         this.dialogHolder = dialogHolder;
         this.activity = activity;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 
-import ref.Holder;
+import kotlin.jvm.internal.Ref;
 import runtime.Checks;
 
 /**
@@ -30,10 +30,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         } else {
             // The Holder is filled after the dialog is built, so dialog must be set before any
             // button click reaches here.
-            final Holder holder = (Holder) this.target;
+            final Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             int i4 = PreviewActivity.UNUSED_FLAG;
             Checks.checkNotNullParameter(holder, "$alertDialog");
-            Object o = holder.dialog;
+            Object o = holder.element;
             // Fails fast if the dialog was never stored in the holder.
             Checks.checkNotNull(o);
             ((AlertDialog) o).dismiss();
@@ -45,7 +45,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         this.target = permissionActivity;
     }
 
-    public PermissionDialogListener(final Holder holder) {
+    public PermissionDialogListener(final Ref.ObjectRef holder) {
         this.kind = 1;
         this.target = holder;
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import runtime.Checks;
 import app.status.StatusStorage;
 
@@ -24,7 +24,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         } else {
             // The activity's own request code is used so its permission result callback can match
             // this request.
-            PermissionRequester.request(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionActivity.permissionRequestCode);
+            ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionActivity.requestCode);
         }
     }
 

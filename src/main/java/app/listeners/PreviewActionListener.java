@@ -15,8 +15,8 @@ import java.io.IOException;
 
 import app.status.StatusStorage;
 import files.FileCopier;
-import provider.FileUriProvider;
-import text.StringExtensions;
+import androidx.core.content.FileProvider;
+import kotlin.text.StringsKt;
 import runtime.Checks;
 
 /**
@@ -42,15 +42,13 @@ public final class PreviewActionListener implements View.OnClickListener {
                 String str2 = ".mp4";
                 File file;
                 String str3;
-                // Above API 29 the file goes into the media store by name; .mp4 files,
-                // case-insensitively, go in as video.
+                // Above API 29 the file goes into the media store by name; .mp4 files
+                // (case-sensitive) go in as video.
                 if (Build.VERSION.SDK_INT > 29) {
                     file = new File(str);
                     String str4 = file.getAbsolutePath();
                     Checks.checkNotNullExpressionValue(str4, "source.absolutePath");
-                    // The trailing 2 is a bitmask marking ignoreCase as defaulted, as is usual for
-                    // this endsWith helper.
-                    boolean isVideo = StringExtensions.endsWith(str4, str2, false, 2);
+                                        boolean isVideo = StringsKt.endsWith(str4, str2, false);
                     String absolutePath = file.getAbsolutePath();
                     str3 = file.getName();
                     Checks.checkNotNullExpressionValue(str3, "source.name");
@@ -86,13 +84,13 @@ public final class PreviewActionListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
                 Intent intent;
                 String str;
-                if (StringExtensions.endsWith((String) obj, ".mp4", false, 2)) {
+                if (StringsKt.endsWith((String) obj, ".mp4", false)) {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/mp4");
                     File file2 = new File(previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem()));
                     // The authority is the package name plus .provider and must match the provider
                     // declared for this app, or getUri throws IllegalArgumentException.
-                    intent.putExtra("android.intent.extra.STREAM", FileUriProvider.getUri(previewActivity, Checks.stringPlus(previewActivity.getPackageName(), ".provider"), file2));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Checks.stringPlus(previewActivity.getPackageName(), ".provider"), file2));
                     // Restricted to WhatsApp; if it is not installed the chooser has no target.
                     intent.setPackage("com.whatsapp");
                     str = "Share Video";
@@ -101,7 +99,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     File file3 = new File(previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem()));
-                    intent.putExtra("android.intent.extra.STREAM", FileUriProvider.getUri(previewActivity, Checks.stringPlus(previewActivity.getPackageName(), ".provider"), file3));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Checks.stringPlus(previewActivity.getPackageName(), ".provider"), file3));
                     intent.setPackage("com.whatsapp");
                     str = "Share Image";
                 }

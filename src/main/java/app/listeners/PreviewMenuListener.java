@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,9 +13,9 @@ import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 
 import java.io.File;
 
-import provider.FileUriProvider;
-import ref.Holder;
-import text.StringExtensions;
+import androidx.core.content.FileProvider;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import runtime.Checks;
 
 /**
@@ -34,8 +33,8 @@ public final class PreviewMenuListener implements View.OnClickListener {
             final ComponentActivity componentActivity = this.activity;
             int i2 = PreviewActivity.UNUSED_FLAG;
             Checks.checkNotNullParameter(componentActivity, "this$0");
-            // Passes the back press to the activity's dispatcher v.
-            componentActivity.v.a();
+            // Passes the back press to the activity's back dispatcher.
+            componentActivity.getOnBackPressedDispatcher().onBackPressed();
         } else if (i == 1) {
             final PreviewActivity activity = this.activity;
             int i3 = PreviewActivity.UNUSED_FLAG;
@@ -50,20 +49,20 @@ public final class PreviewMenuListener implements View.OnClickListener {
                 String shareMsg;
                 // Unlike the share in PreviewActionListener, no package is set here, so any app
                 // that accepts the type may appear.
-                if (StringExtensions.endsWith(str, ".mp4", false, 2)) {
+                if (StringsKt.endsWith(str, ".mp4", false)) {
 
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/mp4");
                     File file = new File(str);
                     // The content URI comes from the app's .provider authority; a file outside its
                     // configured paths throws IllegalArgumentException.
-                    intent.putExtra("android.intent.extra.STREAM", FileUriProvider.getUri(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
                     shareMsg = "Share Video";
                 } else {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     File file = new File(str);
-                    intent.putExtra("android.intent.extra.STREAM", FileUriProvider.getUri(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
                     shareMsg = "Share Image";
                 }
                 activity.startActivity(Intent.createChooser(intent, shareMsg));
@@ -82,25 +81,22 @@ public final class PreviewMenuListener implements View.OnClickListener {
             Checks.checkNotNullParameter(activity2, "this$0");
             // The holder is created empty and passed to both button listeners before the dialog
             // exists; it is filled just after create.
-            final Holder holder = new Holder<>();
+            final Ref.ObjectRef holder = new Ref.ObjectRef<>();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
             builder.setTitle("Delete");
-            AlertController.AlertParams params = builder.P;
-            params.mMessage = "Are you sure you want to delete this?";
-            params.mIconId = android.R.drawable.ic_dialog_alert;
+            builder.setMessage("Are you sure you want to delete this?");
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             // Yes deletes and finishes; No only dismisses through the holder.
             DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(holder, activity2);
-            params.mPositiveButtonText = "Yes";
-            params.mPositiveButtonListener = deleteConfirmListener;
+            builder.setPositiveButton("Yes", deleteConfirmListener);
             PermissionDialogListener permissionDialogListener = new PermissionDialogListener(holder);
-            params.mNegativeButtonText = "No";
-            params.mNegativeButtonListener = permissionDialogListener;
+            builder.setNegativeButton("No", permissionDialogListener);
             Dialog create = builder.create();
             // Must happen before show so either button can find the dialog to dismiss.
-            holder.dialog = create;
+            holder.element = create;
             // Back or an outside tap also cancels, leaving the file untouched.
             create.setCancelable(true);
-            ((AlertDialog) holder.dialog).show();
+            ((AlertDialog) holder.element).show();
         }
     }
 

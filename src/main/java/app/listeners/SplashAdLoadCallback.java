@@ -5,7 +5,7 @@ import android.util.Log;
 import com.quarenor.imagevideostatussaver.activity.SplashActivity;
 
 import adrequest.AdLoadError;
-import interstitial.Interstitial;
+import interstitial.InterstitialAdHandle;
 import interstitial.InterstitialLoadCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class SplashAdLoadCallback extends InterstitialLoadCallback {
 
     @Override
     public void onAdLoaded(Object o) {
-        Interstitial ad = (Interstitial) o;
+        InterstitialAdHandle ad = (InterstitialAdHandle) o;
         Log.d("TAG", "Ad was loaded.");
         this.activity.interstitialAd = ad;
     }

@@ -35,7 +35,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
         } else {
             View view2 = this.decorView;
             int flags2 = this.visibility;
-            int unusedFlag2 = SplashActivity.UNUSED_FLAG;
+            int unusedFlag2 = SplashActivity.INITIAL_STATE;
             Checks.checkNotNullParameter(view2, "$decorView");
             if ((i & 4) == 0) {
                 view2.setSystemUiVisibility(flags2);

@@ -2,142 +2,136 @@ package app.status;
 
 import android.content.Context;
 
-import d2.i_2;
-
-import j2.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * A request builder whose overrides recast each inherited result to this class, so chained calls
  * keep the subtype and its extra methods.
  */
-public class StatusRequestBuilder<TranscodeType> extends d2.h_2 {
-    public StatusRequestBuilder(d2.c_2 glide, i_2 requestManager, Class transcodeClass, Context context) {
+public class StatusRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public StatusRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public StatusRequestBuilder<TranscodeType> c_4() {
-        return (StatusRequestBuilder) super.c_4();
+    public StatusRequestBuilder<TranscodeType> clone() {
+        return (StatusRequestBuilder) super.clone();
     }
 
     /**
-     * Both model overloads go through F, so plain objects and strings take the same loading path.
+     * Both model overloads go through the superclass load, so plain objects and strings take the same
+     * loading path.
      */
     @Override
-    public d2.h_2 D(Object model) {
-        return (StatusRequestBuilder) F(model);
+    public StatusRequestBuilder<TranscodeType> load(Object model) {
+        return (StatusRequestBuilder) super.load(model);
     }
 
     @Override
-    public d2.h_2 E(String model) {
-        return (StatusRequestBuilder) F(model);
+    public StatusRequestBuilder<TranscodeType> load(String model) {
+        return (StatusRequestBuilder) super.load(model);
     }
 
     /**
-     * Uses the superclass x_4 for a, so options merged either way go through one path.
+     * Uses the superclass apply, so options merged either way go through one path.
      */
     @Override
-    public z2.a_2 a(z2.a_2 options) {
-        return (StatusRequestBuilder) super.x_4(options);
+    public StatusRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (StatusRequestBuilder) super.apply(options);
     }
 
     @Override
-    public z2.a_2 d(Class resourceClass) {
-        return (StatusRequestBuilder) super.d(resourceClass);
+    public StatusRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (StatusRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public z2.a_2 e(k_2 strategy) {
-        return (StatusRequestBuilder) super.e(strategy);
+    public StatusRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (StatusRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public z2.a_2 f(q2.k_2 strategy) {
-        return (StatusRequestBuilder) super.f(strategy);
+    public StatusRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (StatusRequestBuilder) super.downsample(strategy);
     }
 
     /**
-     * Like StatusRequestOptions.h, this sets J on this builder and returns it without copying.
+     * Like StatusRequestOptions.lock, this locks this builder and returns it without copying.
      */
     @Override
-    public z2.a_2 h() {
-        this.J = true;
-        return this;
+    public StatusRequestBuilder<TranscodeType> lock() {
+        return (StatusRequestBuilder) super.lock();
     }
 
     @Override
-    public z2.a_2 i() {
-        return (StatusRequestBuilder) super.i();
+    public StatusRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (StatusRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public z2.a_2 j() {
-        return (StatusRequestBuilder) super.j();
+    public StatusRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (StatusRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public z2.a_2 k() {
-        return (StatusRequestBuilder) super.k();
+    public StatusRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (StatusRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public z2.a_2 m(int width, int height) {
-        return (StatusRequestBuilder) super.m(width, height);
+    public StatusRequestBuilder<TranscodeType> override(int width, int height) {
+        return (StatusRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public z2.a_2 o(com.bumptech.glide.a_2 priority) {
-        return (StatusRequestBuilder) super.o(priority);
+    public StatusRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (StatusRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public z2.a_2 q(g2.d_2 option, Object value) {
-        return (StatusRequestBuilder) super.q(option, value);
+    public <Y> StatusRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (StatusRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public z2.a_2 r(g2.c_2 key) {
-        return (StatusRequestBuilder) super.r(key);
+    public StatusRequestBuilder<TranscodeType> signature(Key key) {
+        return (StatusRequestBuilder) super.signature(key);
     }
 
     @Override
-    public z2.a_2 s(boolean flag) {
-        return (StatusRequestBuilder) super.s(flag);
+    public StatusRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (StatusRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public z2.a_2 v(boolean flag) {
-        return (StatusRequestBuilder) super.v(flag);
+    public StatusRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (StatusRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public d2.h_2 w(z2.e_2 listener) {
-        return (StatusRequestBuilder) super.w(listener);
-    }
-
-    @Override
-    public d2.h_2 x_4(z2.a_2 options) {
-        return (StatusRequestBuilder) super.x_4(options);
+    public StatusRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (StatusRequestBuilder) super.listener(listener);
     }
 
     /**
-     * Another name for e that returns the builder type directly, so no cast is needed at the call
-     * site.
+     * Another name for diskCacheStrategy that returns the builder type directly, so no cast is
+     * needed at the call site.
      */
-    public StatusRequestBuilder<TranscodeType> withTransition(k_2 strategy) {
-        return (StatusRequestBuilder) super.e(strategy);
-    }
-
-    /**
-     * Same as c_4, so clone also gives a StatusRequestBuilder.
-     */
-    @Override
-    public Object clone() {
-        return c_4();
+    public StatusRequestBuilder<TranscodeType> withCachePolicy(DiskCacheStrategy strategy) {
+        return (StatusRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public StatusRequestBuilder<TranscodeType> n(int id) {
-        return (StatusRequestBuilder) super.n(id);
+    public StatusRequestBuilder<TranscodeType> placeholder(int id) {
+        return (StatusRequestBuilder) super.placeholder(id);
     }
 }

@@ -4,49 +4,50 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import d2.i_2;
-
-import w2.j_2;
-import w2.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A request manager that hands out StatusRequestBuilder instances and keeps its stored options as
  * StatusRequestOptions.
  */
-public class StatusRequestManager extends i_2 {
+public class StatusRequestManager extends RequestManager {
 
-    public StatusRequestManager(d2.c_2 glide, j_2 lifecycle, o_2 treeNode, Context context) {
+    public StatusRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void q(z2.f_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other type are copied into a new StatusRequestOptions first, so later
         // casts to that type hold.
         if(!(options instanceof StatusRequestOptions)){
             options = new StatusRequestOptions().applyOptions(options);
         }
-        super.q(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public d2.h_2 k(Class resourceClass) {
-       return new StatusRequestBuilder<>(q, this, resourceClass, r);
+    public <ResourceType> StatusRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+       return new StatusRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public d2.h_2 l() {
-        // A bitmap request takes the i_2.A options before it is returned.
-        return (StatusRequestBuilder) k(Bitmap.class).x_4(i_2.A);
+    public StatusRequestBuilder<Bitmap> asBitmap() {
+        // A bitmap request takes the superclass's bitmap decode options before it is returned.
+        return (StatusRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public d2.h_2 m() {
-        return (StatusRequestBuilder) k(Drawable.class);
+    public StatusRequestBuilder<Drawable> asDrawable() {
+        return (StatusRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public d2.h_2 o(String model) {
-        return (StatusRequestBuilder) ((StatusRequestBuilder) m()).F(model);
+    public StatusRequestBuilder<Drawable> load(String model) {
+        return (StatusRequestBuilder) ((StatusRequestBuilder) asDrawable()).load(model);
     }
 }

@@ -1,115 +1,111 @@
 package app.status;
 
-import j2.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows every inherited option call to this type, so callers chaining options keep a
  * StatusRequestOptions without casting.
  */
-public final class StatusRequestOptions extends z2.f_2 {
+public final class StatusRequestOptions extends RequestOptions {
     @Override
-    public z2.a_2 a(z2.a_2 options) {
-        return (StatusRequestOptions) super.a(options);
+    public StatusRequestOptions apply(BaseRequestOptions<?> options) {
+        return (StatusRequestOptions) super.apply(options);
     }
 
     @Override
-    public z2.a_2 b() {
-        return (StatusRequestOptions) super.b();
+    public StatusRequestOptions autoClone() {
+        return (StatusRequestOptions) super.autoClone();
     }
 
     @Override
-    public z2.a_2 c_4() {
-        return (StatusRequestOptions) super.c_4();
-    }
-
-    /**
-     * Returns the same copy that c_4 makes, cast to this type.
-     */
-    @Override
-    public Object clone() {
-        return (StatusRequestOptions) super.c_4();
+    public StatusRequestOptions clone() {
+        return (StatusRequestOptions) super.clone();
     }
 
     @Override
-    public z2.a_2 d(Class resourceClass) {
-        return (StatusRequestOptions) super.d(resourceClass);
+    public StatusRequestOptions decode(Class<?> resourceClass) {
+        return (StatusRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public z2.a_2 e(k_2 strategy) {
-        return (StatusRequestOptions) super.e(strategy);
+    public StatusRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (StatusRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public z2.a_2 f(q2.k_2 strategy) {
-        return (StatusRequestOptions) super.f(strategy);
+    public StatusRequestOptions downsample(DownsampleStrategy strategy) {
+        return (StatusRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * Sets J on this instance and returns it rather than calling the superclass, so no copy is
-     * made.
+     * Locks this instance through the superclass lock, which returns it, so no copy is made.
      */
     @Override
-    public z2.a_2 h() {
-        this.J = true;
-        return this;
+    public StatusRequestOptions lock() {
+        return (StatusRequestOptions) super.lock();
     }
 
     @Override
-    public z2.a_2 i() {
-        return (StatusRequestOptions) super.i();
+    public StatusRequestOptions optionalCenterCrop() {
+        return (StatusRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public z2.a_2 j() {
-        return (StatusRequestOptions) super.j();
+    public StatusRequestOptions optionalCenterInside() {
+        return (StatusRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public z2.a_2 k() {
-        return (StatusRequestOptions) super.k();
+    public StatusRequestOptions optionalFitCenter() {
+        return (StatusRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public z2.a_2 m(int width, int height) {
-        return (StatusRequestOptions) super.m(width, height);
+    public StatusRequestOptions override(int width, int height) {
+        return (StatusRequestOptions) super.override(width, height);
     }
 
     @Override
-    public z2.a_2 n(int id) {
-        return (StatusRequestOptions) super.n(id);
+    public StatusRequestOptions placeholder(int id) {
+        return (StatusRequestOptions) super.placeholder(id);
     }
 
     @Override
-    public z2.a_2 o(com.bumptech.glide.a_2 priority) {
-        return (StatusRequestOptions) super.o(priority);
+    public StatusRequestOptions priority(Priority priority) {
+        return (StatusRequestOptions) super.priority(priority);
     }
 
     @Override
-    public z2.a_2 q(g2.d_2 option, Object value) {
-        return (StatusRequestOptions) super.q(option, value);
+    public <Y> StatusRequestOptions set(Option<Y> option, Y value) {
+        return (StatusRequestOptions) super.set(option, value);
     }
 
     @Override
-    public z2.a_2 r(g2.c_2 key) {
-        return (StatusRequestOptions) super.r(key);
+    public StatusRequestOptions signature(Key key) {
+        return (StatusRequestOptions) super.signature(key);
     }
 
     @Override
-    public z2.a_2 s(boolean flag) {
-        return (StatusRequestOptions) super.s(flag);
+    public StatusRequestOptions skipMemoryCache(boolean flag) {
+        return (StatusRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public z2.a_2 v(boolean flag) {
-        return (StatusRequestOptions) super.v(flag);
+    public StatusRequestOptions useAnimationPool(boolean flag) {
+        return (StatusRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Merges the given options into this one. StatusRequestManager uses it to turn foreign option
      * objects into this type.
      */
-    public StatusRequestOptions applyOptions(z2.a_2<?> options) {
-        return (StatusRequestOptions) super.a(options);
+    public StatusRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (StatusRequestOptions) super.apply(options);
     }
 }

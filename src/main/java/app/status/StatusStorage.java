@@ -23,7 +23,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import z5.a0_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.io.CloseableKt;
+
+import runtime.Checks;
 
 public final class StatusStorage {
     /**
@@ -36,9 +40,9 @@ public final class StatusStorage {
     /**
      * Shared lists of paths that any caller can change.
      */
-    public static ArrayList<String> images = new ArrayList<>();
-    public static ArrayList<String> videos = new ArrayList<>();
-    public static ArrayList<String> savedFiles = new ArrayList<>();
+    public static ArrayList<String> mListStatusImage = new ArrayList<>();
+    public static ArrayList<String> mListStatusVideo = new ArrayList<>();
+    public static ArrayList<String> mListStatusSave = new ArrayList<>();
 
 
     public static final void scanMediaFile(Activity activity, String path) {
@@ -57,8 +61,8 @@ public final class StatusStorage {
     public static final boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : permissions) {
-                a0_2.d(permission);
-                if (f0.a_2.a(context, permission) != 0) {
+                Checks.checkNotNull(permission);
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }
@@ -75,10 +79,9 @@ public final class StatusStorage {
             String volumeName;
             if (path != null) {
                 Application application = MyApp.instance;
-                // With no application instance, a0_2.k runs first and then a NullPointerException
-                // is thrown.
+                // With no application instance, the uninitialized-property check throws.
                 if (application == null) {
-                    a0_2.k("myAppInstant");
+                    Checks.throwUninitializedPropertyAccessException("myAppInstant");
                     throw null;
                 } else {
                     ContentValues contentValues = new ContentValues();
@@ -131,26 +134,26 @@ public final class StatusStorage {
                                             try {
                                                 throw error;
                                             } finally {
-                                                h.f_2.d(fileInputStream, error);
+                                                CloseableKt.closeFinally(fileInputStream, error);
                                             }
                                         }
-                                        h.f_2.d(fileInputStream, null);
+                                        CloseableKt.closeFinally(fileInputStream, null);
                                     } catch (Throwable error) {
                                         try {
                                             throw error;
                                         } finally {
-                                            h.f_2.d(fileOutputStream, error);
+                                            CloseableKt.closeFinally(fileOutputStream, error);
                                         }
                                     }
-                                    h.f_2.d(fileOutputStream, null);
+                                    CloseableKt.closeFinally(fileOutputStream, null);
                                 } catch (Throwable error) {
                                     try {
                                         throw error;
                                     } finally {
-                                        h.f_2.d(openFileDescriptor, error);
+                                        CloseableKt.closeFinally(openFileDescriptor, error);
                                     }
                                 }
-                                h.f_2.d(openFileDescriptor, null);
+                                CloseableKt.closeFinally(openFileDescriptor, null);
                             }
                         } else {
                             OutputStream openOutputStream = application.getContentResolver().openOutputStream(insert);
@@ -165,10 +168,10 @@ public final class StatusStorage {
                                 try {
                                     throw error;
                                 } finally {
-                                    h.f_2.d(openOutputStream, error);
+                                    CloseableKt.closeFinally(openOutputStream, error);
                                 }
                             }
-                            h.f_2.d(openOutputStream, null);
+                            CloseableKt.closeFinally(openOutputStream, null);
                         }
                         contentValues.clear();
                         contentValues.put("is_pending", 0);

@@ -3,7 +3,7 @@ package app.ads.grid
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import app.adcell.AdCellState
+import callbacks.AdCellState
 import app.ads.AdsGridAdapter
 import app.nativead.NativeAdModel
 import app.status.NativeAdBinder
@@ -30,7 +30,7 @@ class NativeGridAdBinder(@JvmField val cell: NativeAdModel.OnAdLoadedListener) :
         val context: Context = adsContainer.context
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val adView = inflater.inflate(R.layout.ads_native_google_grid, null) as NativeAdView
-        NativeAdBinder.bind(viewHolder, adView)
+        NativeAdBinder.populateNativeAdView(viewHolder, adView)
         // Stored before the container is swapped, so the adapter keeps the wrapped ad for this
         // position even if inflation succeeded but display is later replaced.
         bindingAdapter.nativeAds[position] = viewHolder

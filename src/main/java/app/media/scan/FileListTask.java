@@ -23,7 +23,7 @@ public final class FileListTask extends AsyncTask<String, String, Boolean> {
         Process.setThreadPriority(-8);
         try {
             // The shared list is emptied first, so callers see only this scan's results.
-            StatusStorage.savedFiles.clear();
+            StatusStorage.mListStatusSave.clear();
             File[] plistFiles = StatusStorage.saveDir.listFiles();
             if (plistFiles != null && !(plistFiles.length == 0)) {
                 Arrays.sort(plistFiles, new ModifiedDescComparator());
@@ -31,7 +31,7 @@ public final class FileListTask extends AsyncTask<String, String, Boolean> {
             // A null listing leaves savedFiles empty but still reports success.
             if (plistFiles != null) {
                 for (File file : plistFiles) {
-                    StatusStorage.savedFiles.add(file.getAbsolutePath());
+                    StatusStorage.mListStatusSave.add(file.getAbsolutePath());
 
                 }
             }
@@ -46,7 +46,7 @@ public final class FileListTask extends AsyncTask<String, String, Boolean> {
 
     public void onPostExecute(Boolean result) {
         super.onPostExecute(result);
-        this.callback.onScanFinished();
+        this.callback.onStatusLoaded();
     }
 
     public FileListTask(ImageCallback callback) {

@@ -11,7 +11,7 @@ import callback.ImageCallback;
 import java.io.File;
 import java.util.Arrays;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
 
@@ -27,7 +27,7 @@ public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
 
         try {
             // Cleared before listing, so a failed scan leaves the list empty rather than stale.
-            StatusStorage.images.clear();
+            StatusStorage.mListStatusImage.clear();
             File[] plistFiles = StatusStorage.getStatusesDir().listFiles();
 
             Log.e("-------", "---------directoryPath-----" + StatusStorage.getStatusesDir());
@@ -47,13 +47,13 @@ public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
 
                     String str = file.getAbsolutePath();
 
-                    // The suffix checks ignore case, so ".JPG" also matches; other files are
+                    // The suffix checks are case-sensitive, so ".JPG" does not match; other files are
                     // skipped.
-                    if (StringExtensions.endsWith(str, ".jpg", false, 2) ||
-                            StringExtensions.endsWith(str, ".jpeg", false, 2) ||
-                            StringExtensions.endsWith(str, ".png", false, 2)) {
+                    if (StringsKt.endsWith(str, ".jpg", false) ||
+                            StringsKt.endsWith(str, ".jpeg", false) ||
+                            StringsKt.endsWith(str, ".png", false)) {
 
-                        StatusStorage.images.add(file.getAbsolutePath());
+                        StatusStorage.mListStatusImage.add(file.getAbsolutePath());
                     }
                 }
             }
@@ -71,7 +71,7 @@ public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
     public void onPostExecute(Boolean result) {
         super.onPostExecute(result);
         // Runs on the main thread after doInBackground, so the callback may touch UI.
-        callback.onScanFinished();
+        callback.onStatusLoaded();
     }
 
     public ImageScanTask(ImageCallback callback) {

@@ -10,7 +10,7 @@ import callback.ImageCallback;
 import java.io.File;
 import java.util.Arrays;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
     public final ImageCallback callback;
@@ -24,7 +24,7 @@ public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
         Process.setThreadPriority(-8);
         try {
             // Cleared before listing, so a missing directory yields an empty list.
-            StatusStorage.videos.clear();
+            StatusStorage.mListStatusVideo.clear();
             File[] plistFiles = StatusStorage.getStatusesDir().listFiles();
             if (plistFiles != null && !(plistFiles.length == 0)) {
                 Arrays.sort(plistFiles, new LastModifiedComparator());
@@ -32,9 +32,9 @@ public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
             if (plistFiles != null) {
                 for (File file : plistFiles) {
                     String str = file.getAbsolutePath();
-                    // The suffix check ignores case, so ".MP4" also matches.
-                    if (StringExtensions.endsWith(str, ".mp4", false, 2)) {
-                        StatusStorage.videos.add(file.getAbsolutePath());
+                    // The suffix check is case-sensitive, so ".MP4" does not match.
+                    if (StringsKt.endsWith(str, ".mp4", false)) {
+                        StatusStorage.mListStatusVideo.add(file.getAbsolutePath());
 
                     }
                 }
@@ -51,7 +51,7 @@ public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
     public void onPostExecute(Boolean result) {
         super.onPostExecute(result);
         // The callback fires on the main thread once the list is filled.
-        this.callback.onScanFinished();
+        this.callback.onStatusLoaded();
     }
 
     public VideoScanTask(ImageCallback callback) {

@@ -23,7 +23,7 @@ import app.ads.grid.AdSettings;
 import adcore.AdapterCreator;
 import adcore.InitCallbackAdapter;
 
-import common.Checks;
+import runtime.Checks;
 import common.InitCompletionNotifier;
 
 import log.AdLog;
@@ -79,7 +79,7 @@ public final class MyApp extends Application {
                     // When the check flag is off and the version string does not end in "0",
                     // completion is reported straight away through the main-thread handler, not by
                     // the client callback.
-                    if (!AdSettings.instance.flagStore.get(initializationKey).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
+                    if (!AdSettings.instance.flags.get(initializationKey).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
                         AdLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.initStatus = new AdComponents(settingManager);
                         AdMainThread.handler.post(new InitCompletionNotifier(settingManager, listener));
@@ -106,7 +106,7 @@ public final class MyApp extends Application {
             // Typeface.MONOSPACE in the process return the app font.
             Field staticField = Typeface.class
                     .getDeclaredField("MONOSPACE");
-            Checks.checkNotNullValue(staticField, "Typeface::class.java\n                .getDeclaredField(checkNotNull(staticTypefaceFieldName))");
+            Checks.checkNotNullExpressionValue(staticField, "Typeface::class.java\n                .getDeclaredField(checkNotNull(staticTypefaceFieldName))");
             staticField.setAccessible(true);
             staticField.set(null, myCustomFont);
 

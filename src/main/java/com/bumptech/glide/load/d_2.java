@@ -4,21 +4,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import stream.RewindableStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class d_2 {
     /**
      * Asks each parser in turn and returns the first result other than -1, or -1 if none give one
      * or the stream is null.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, final k2.b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Streams without mark support are wrapped so every parser can start from the same
         // position.
         if (!inputStream.markSupported()) {
-            inputStream = new RewindableStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // allow up to 5 MB to be read before rewinding
         inputStream.mark(5242880);
@@ -27,7 +28,7 @@ public final class d_2 {
         while (i < size) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int result = imageHeaderParser.b(inputStream, byteArrayPool);
+                int result = imageHeaderParser.getOrientation(inputStream, byteArrayPool);
                 if (result != -1) {
                     return result;
                 }
@@ -44,12 +45,12 @@ public final class d_2 {
     /**
      * Same scheme as above but returns the first type other than UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, final k2.b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new RewindableStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // allow up to 5 MB to be read before rewinding
         inputStream.mark(5242880);
@@ -57,7 +58,7 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.c(inputStream);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }

@@ -46,13 +46,13 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        r().x(toolbar)
-        s()!!.o(true)
-        s()!!.p(false)
-        s()!!.n(false)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setDisplayShowCustomEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(false)
 
         actionbarView = LayoutInflater.from(this).inflate(R.layout.custom_actionbar, null)
-        s()!!.l(actionbarView);
+        supportActionBar!!.setCustomView(actionbarView);
 
         // Must run before anything calls getCurrentFragment, because that call reads the lateinit
         // fragment.
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
             var fragment: VideoFragment = getCurrentFragment() as VideoFragment
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                (fragment.f() as MainActivity).showFragment(Tab.IMAGE)
+                (fragment.activity as MainActivity).showFragment(Tab.IMAGE)
             }
             // The bottom navigation selection is updated to match the tab just shown, and this
             // runs for any key code.
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity() {
             var fragment: SavedFragment = getCurrentFragment() as SavedFragment
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                (fragment.f() as MainActivity).showFragment(Tab.VIDEO)
+                (fragment.activity as MainActivity).showFragment(Tab.VIDEO)
             }
             val navView: BottomNavigationView = findViewById(R.id.bottom_navigation)
             navView.setSelectedItemId(R.id.navigation_video)
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
             var fragment: SettingsFragment = getCurrentFragment() as SettingsFragment
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                (fragment.f() as MainActivity).showFragment(Tab.SAVE)
+                (fragment.activity as MainActivity).showFragment(Tab.SAVE)
             }
             val navView: BottomNavigationView = findViewById(R.id.bottom_navigation)
             navView.setSelectedItemId(R.id.navigation_save)
@@ -151,15 +151,15 @@ class MainActivity : BaseActivity() {
         // Any exception while committing is printed and swallowed, so the fragment field can
         // change even if the container does not.
         try {
-            val ft: androidx.fragment.app.BackStackRecord =
-                androidx.fragment.app.BackStackRecord(getSupportFragmentManager())
-            ft.g(
+            val ft: androidx.fragment.app.FragmentTransaction =
+                getSupportFragmentManager().beginTransaction()
+            ft.replace(
                 R.id.fragmentContainer,
                 getCurrentFragment(),
                 currentFragmentTag
             )
-            ft.c(null)
-            ft.j()
+            ft.addToBackStack(null)
+            ft.commit()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         } catch (e: NullPointerException) {

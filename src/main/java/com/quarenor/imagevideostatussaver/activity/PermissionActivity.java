@@ -11,20 +11,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quarenor.imagevideostatussaver.R;
 
-import common.Checks;
+import runtime.Checks;
 
 public final class PermissionActivity extends BaseActivity {
 
-    public static final int INITIAL_STATE;
+    public static final int UNUSED_FLAG;
 
     static {
-        INITIAL_STATE = 0;
+        UNUSED_FLAG = 0;
     }
 
     public int requestCode;
@@ -42,16 +41,13 @@ public final class PermissionActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Photo to video maker");
-        AlertController.AlertParams params = builder.P;
-        params.mMessage = "Allow permission to continue";
+        builder.setMessage("Allow permission to continue");
         PermissionRequestListener okListener = new PermissionRequestListener(this);
-        params.mPositiveButtonText = "OK";
-        params.mPositiveButtonListener = okListener;
+        builder.setPositiveButton("OK", okListener);
         PermissionDialogListener cancelListener = new PermissionDialogListener(this);
-        params.mNegativeButtonText = "CANCEL";
-        params.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton("CANCEL", cancelListener);
         Dialog dialog = builder.create();
-        Checks.checkNotNullValue(dialog, "builder.create()");
+        Checks.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
     }
@@ -65,7 +61,7 @@ public final class PermissionActivity extends BaseActivity {
         int uiFlags = 5894;
         getWindow().getDecorView().setSystemUiVisibility(uiFlags);
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullValue(decorView, "window.decorView");
+        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, uiFlags, 0));
         ((AppCompatTextView) this.findViewById(R.id.btn_allow)).setOnClickListener(new ActivityClickListener(this));
     }
@@ -80,7 +76,7 @@ public final class PermissionActivity extends BaseActivity {
                 // Continues when either of the first two results is non-negative (granted), so one
                 // granted permission is enough.
                 if (grantResults[0] >= 0 || grantResults[1] >= 0) {
-                    this.openMainActivity();
+                    this.onPermissionsGranted();
                 } else {
                     this.showPermissionDialog();
                 }
@@ -93,7 +89,7 @@ public final class PermissionActivity extends BaseActivity {
         }
     }
 
-    public final void openMainActivity() {
+    public final void onPermissionsGranted() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

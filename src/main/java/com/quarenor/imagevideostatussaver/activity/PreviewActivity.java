@@ -21,24 +21,22 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import json.JsonIoError;
-import json.JsonSerializer;
-import json.JsonSyntaxError;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
-import jsonstream.JsonTokenReader;
-import jsonstream.JsonTokenType;
-import jsonstream.MalformedJsonError;
-
-import types.TypeReference;
-
-import common.Checks;
+import runtime.Checks;
 
 public final class PreviewActivity extends BaseActivity {
 
-    public static final int INITIAL_STATE;
+    public static final int UNUSED_FLAG;
 
     static {
-        INITIAL_STATE = 0;
+        UNUSED_FLAG = 0;
     }
 
     public StatusPagerAdapter pagerAdapter;
@@ -60,18 +58,18 @@ public final class PreviewActivity extends BaseActivity {
         this.currentPosition = this.getIntent().getIntExtra("int_position", 0);
         String listStatus = this.getIntent().getStringExtra("list_status");
         String fromActivity = this.getIntent().getStringExtra("isFromAct");
-        JsonSerializer gson = new JsonSerializer();
-        Type statusListType = new StatusListTypeToken().type;
+        Gson gson = new Gson();
+        Type statusListType = new StatusListTypeToken().getType();
         // Parse the JSON status list; an empty document yields null.
         Object parsed;
         if (listStatus == null) {
             parsed = null;
         } else {
             StringReader reader = new StringReader(listStatus);
-            JsonTokenReader jsonReader = new JsonTokenReader(reader);
-            jsonReader.lenient = false;
+            JsonReader jsonReader = new JsonReader(reader);
+            jsonReader.setLenient(false);
             // Parsing is lenient only for this read and is reset in the finally block.
-            jsonReader.lenient = true;
+            jsonReader.setLenient(true);
             boolean isEmpty = true;
             try {
                 if (false) {
@@ -81,43 +79,43 @@ public final class PreviewActivity extends BaseActivity {
                 // cut off mid-value, which is a syntax error.
                 jsonReader.peek();
                 isEmpty = false;
-                parsed = gson.getAdapter(new TypeReference<>(statusListType)).read(jsonReader);
+                parsed = gson.getAdapter(TypeToken.get(statusListType)).read(jsonReader);
             } catch (EOFException e) {
                 if (!isEmpty) {
-                    throw new JsonSyntaxError(e);
+                    throw new JsonSyntaxException(e);
                 }
                 parsed = null;
             } catch (IllegalStateException e) {
-                throw new JsonSyntaxError(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new JsonSyntaxError(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 String message = "AssertionError (GSON 2.8.6): " + e.getMessage();
                 AssertionError error = new AssertionError(message);
                 error.initCause(e);
                 throw error;
             } finally {
-                jsonReader.lenient = false;
+                jsonReader.setLenient(false);
             }
             // Only a value that parsed is checked for trailing content; anything after it raises
             // an error.
             if (parsed != null) {
                 try {
                     if (false) {
-                        throw (MalformedJsonError) null;
+                        throw (MalformedJsonException) null;
                     }
-                    if (jsonReader.peek() != JsonTokenType.END_DOCUMENT) {
-                        throw new JsonIoError("JSON document was not fully consumed.");
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (MalformedJsonError e) {
-                    throw new JsonSyntaxError(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new JsonIoError(e);
+                    throw new JsonIOException(e);
                 }
             }
         }
         // A null or empty "list_status" extra yields null here and fails this check.
-        Checks.checkNotNullValue(parsed, "gson.fromJson<ArrayList<String>>(listStatus, type)");
+        Checks.checkNotNullExpressionValue(parsed, "gson.fromJson<ArrayList<String>>(listStatus, type)");
         this.statusList = (ArrayList) parsed;
         // A missing "isFromAct" extra throws here; "image" or "video" shows Save, every other
         // value shows Delete.
@@ -130,11 +128,11 @@ public final class PreviewActivity extends BaseActivity {
         }
 
         LinearLayout linearLayout = findViewById(R.id.banner_container);
-        Checks.checkNotNullValue(linearLayout, "banner_container");
-        NativeAdBinder.showBanner(this, linearLayout);
+        Checks.checkNotNullExpressionValue(linearLayout, "banner_container");
+        NativeAdBinder.loadBannerAd(this, linearLayout);
         ((AppCompatImageView) this.findViewById(R.id.iv_back)).setOnClickListener(new PreviewMenuListener(this, 0));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Checks.checkNotNullValue(supportFragmentManager, "supportFragmentManager");
+        Checks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.pagerAdapter = new StatusPagerAdapter(supportFragmentManager, 1, this.statusList);
         ((ViewPager) this.findViewById(R.id.view_pager_preview)).setAdapter(this.pagerAdapter);
         ((ViewPager) this.findViewById(R.id.view_pager_preview)).setCurrentItem(this.currentPosition);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.quarenor.imagevideostatussaver.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adsapi.AdError;
 import adsapi.AdLoadRequest;
@@ -21,9 +21,9 @@ import interstitial.InterstitialAdHandle;
 
 import app.status.StatusStorage;
 
-import common.Checks;
+import runtime.Checks;
 
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE;
 
@@ -93,7 +93,7 @@ public final class SplashActivity extends CompatActivity {
         int i = 5894;
         getWindow().getDecorView().setSystemUiVisibility(i);
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullValue(decorView, "window.decorView");
+        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, i, 1));
         AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
         // The load callback is expected to set interstitialAd, which the polling runnable then

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told on the main thread when a status scan has filled its shared list.
+ */
+public interface ImageCallback {
+    void onStatusLoaded();
+}

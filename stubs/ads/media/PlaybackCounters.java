@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's player decoder counters. */
+package ads.media;
+
+public class PlaybackCounters {
+}

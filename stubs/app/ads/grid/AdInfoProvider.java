@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's ad info provider. */
+package app.ads.grid;
+
+public class AdInfoProvider {
+}

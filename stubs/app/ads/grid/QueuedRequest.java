@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's queued network request. */
+package app.ads.grid;
+
+public class QueuedRequest {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Play measurement's app metadata record. */
+package measurement;
+
+public class MeasurementRecord {
+}
