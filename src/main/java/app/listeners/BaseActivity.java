@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Empty subclass so activities in this package share CompatActivity.
+ * Empty subclass so activities in this package share AppCompatActivity.
  */
 public class BaseActivity extends AppCompatActivity {
 }
