@@ -20,6 +20,10 @@ public final class ImageLoadCallback implements ImageCallback {
 
     @Override
     public void onStatusLoaded() {
+        // A scan that ends after the screen has closed has nothing left to show.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.adapter = new AdsGridAdapter(fragment.requireContext(), StatusStorage.mListStatusImage, fragment.onAdapterClick);
         fragment.recyclerViewStatus.setAdapter(fragment.adapter);
         fragment.getSwipeRefresh().setRefreshing(false);

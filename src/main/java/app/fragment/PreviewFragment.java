@@ -196,7 +196,7 @@ public final class PreviewFragment extends Fragment {
     }
 
     /**
-     * The pager calls this on page changes: hidden pages stop and release their player, the shown
+     * The pager calls this on page changes: hidden pages pause their player, the shown
      * page resumes playback.
      */
     @Override
@@ -207,8 +207,7 @@ public final class PreviewFragment extends Fragment {
 
         if (!isVisibleToUser) {
             if (player != null) {
-                getPlayer().stop();
-                getPlayer().release();
+                pausePlayer();
             }
         } else if (player != null) {
             getPlayer().setPlayWhenReady(true);

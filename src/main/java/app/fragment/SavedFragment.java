@@ -139,6 +139,10 @@ public final class SavedFragment extends Fragment {
 
             @Override
             public void onStatusLoaded() {
+                // A scan that ends after the screen has closed has nothing left to show.
+                if (!isAdded()) {
+                    return;
+                }
                 adapter = new AdsGridAdapter(requireContext(), StatusStorage.mListStatusSave, onAdapterClick);
                 recyclerViewStatus.setAdapter(adapter);
                 getSwipeRefresh().setRefreshing(false);

@@ -21,6 +21,10 @@ public final class VideoLoadCallback implements ImageCallback {
 
     @Override
     public void onStatusLoaded() {
+        // A scan that ends after the screen has closed has nothing left to show.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.adapter = new AdsGridAdapter(fragment.requireActivity(), StatusStorage.mListStatusVideo, fragment.onAdapterClick);
         fragment.recyclerViewStatus.setAdapter(fragment.adapter);
 

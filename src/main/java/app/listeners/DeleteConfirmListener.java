@@ -47,7 +47,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // A missing file skips the media store cleanup but still shows the toast, rescans and
         // finishes.
         if (file.exists()) {
-            file.delete();
+            // A file that cannot be deleted leaves the preview open, with no toast.
+            if (!file.delete()) {
+                return;
+            }
             ContentResolver contentResolver = activity.getContentResolver();
             Checks.checkNotNullExpressionValue(contentResolver, "contentResolver");
             File file2 = StatusStorage.statusesDir;

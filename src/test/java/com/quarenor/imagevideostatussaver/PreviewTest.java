@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.fragment.PreviewFragment;
 import app.status.StatusRequestManager;
@@ -104,6 +106,17 @@ public class PreviewTest extends AppTest {
         layout.performClick();
         assertTrue(page.getPlayer().getPlayWhenReady());
         assertEquals(View.GONE, page.requireView().findViewById(R.id.iv_play).getVisibility());
+
+        List<Boolean> heard = new ArrayList<>();
+        page.getPlayer().addListener(new Player.Listener() {
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                heard.add(playWhenReady);
+            }
+        });
+        page.setUserVisibleHint(false);
+        page.setUserVisibleHint(true);
+        assertEquals("a page swiped away and back plays again", Arrays.asList(false, true), heard);
     }
 
     @Test

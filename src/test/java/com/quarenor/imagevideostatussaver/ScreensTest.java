@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
@@ -31,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import adsapi.AdError;
+import adsapi.FullScreenCallback;
+import interstitial.InterstitialAdHandle;
 
 import app.fragment.ImageFragment;
 import app.fragment.SavedFragment;
@@ -65,13 +70,31 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void splashMovesOnWithoutAnAdOnceTheRetriesRunOut() {
+    public void splashMovesOnWhenTheRetriesRunOutOrTheAdFailsToShow() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         splash.retryRunnable.run();
         assertNull("an early retry waits", nextScreen(splash));
         splash.retryCount = 8;
         splash.retryRunnable.run();
         assertEquals(PermissionActivity.class.getName(), nextScreen(splash));
+
+        SplashActivity failed = Robolectric.buildActivity(SplashActivity.class).create().get();
+        failed.interstitialAd = new InterstitialAdHandle() {
+            FullScreenCallback callback;
+
+            @Override
+            public void setFullScreenCallback(FullScreenCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(android.app.Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onShowFailed(new AdError()));
+            }
+        };
+        failed.retryRunnable.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PermissionActivity.class.getName(), nextScreen(failed));
     }
 
     @Test
@@ -126,15 +149,20 @@ public class ScreensTest extends AppTest {
     public void bottomNavigationAndTheBackKeyMoveBetweenTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation);
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
         int[] items = {R.id.navigation_video, R.id.navigation_save, R.id.navigation_settings, R.id.navigation_image};
         Class<?>[] tabs = {VideoFragment.class, SavedFragment.class, SettingsFragment.class, ImageFragment.class};
         for (int i = 0; i < items.length; i++) {
             nav.setSelectedItemId(items[i]);
             shadowOf(Looper.getMainLooper()).idle();
+            assertFalse("volume keys keep their own use", activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+            assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tabs[i], activity.getCurrentFragment().getClass());
             assertEquals(tabs[i], shown(activity).getClass());
         }
 
+        assertFalse(activity.isFinishing());
         nav.setSelectedItemId(R.id.navigation_settings);
         shadowOf(Looper.getMainLooper()).idle();
         int[] back = {R.id.navigation_save, R.id.navigation_video, R.id.navigation_image};

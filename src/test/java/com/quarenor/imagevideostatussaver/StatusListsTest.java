@@ -30,8 +30,12 @@ import java.util.List;
 
 import app.ads.AdsGridAdapter;
 import app.fragment.ImageFragment;
+import app.fragment.ImageLoadCallback;
 import app.fragment.SavedFragment;
 import app.fragment.VideoFragment;
+import app.fragment.VideoLoadCallback;
+import app.media.scan.ImageScanTask;
+import app.media.scan.VideoScanTask;
 import app.status.StatusStorage;
 import holders.AdViewHolder;
 import holders.ImageViewHolder;
@@ -154,5 +158,26 @@ public class StatusListsTest extends AppTest {
             assertTrue(((TextView) adView.findViewById(R.id.ad_headline)).getText().length() > 0);
             assertTrue(((TextView) adView.findViewById(R.id.ad_call_to_action)).getText().length() > 0);
         }
+    }
+
+    @Test
+    public void aScanThatEndsAfterTheScreenClosedIsDropped() throws Exception {
+        File clip = status("clip.mp4", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationView nav = controller.get().findViewById(R.id.bottom_navigation);
+        ImageFragment image = (ImageFragment) controller.get().getCurrentFragment();
+        nav.setSelectedItemId(R.id.navigation_video);
+        settle();
+        VideoFragment video = (VideoFragment) controller.get().getCurrentFragment();
+        nav.setSelectedItemId(R.id.navigation_save);
+        settle();
+        SavedFragment saved = (SavedFragment) controller.get().getCurrentFragment();
+        controller.pause().stop().destroy();
+
+        new ImageScanTask(new ImageLoadCallback(image)).execute();
+        new VideoScanTask(new VideoLoadCallback(video)).execute();
+        saved.loadSavedStatuses();
+        settle();
+        assertEquals(paths(clip), StatusStorage.mListStatusVideo);
     }
 }

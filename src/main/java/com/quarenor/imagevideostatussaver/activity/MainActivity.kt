@@ -69,10 +69,13 @@ class MainActivity : BaseActivity() {
 
 
     /**
-     * Handles every key, not just back. On the four known tabs it always returns true, so the
+     * Handles only the back key. On the four known tabs it always returns true, so the
      * default handling never runs there.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
 
         // On the image tab, a first press sets the flag and shows a toast. A second press while
         // the flag is still set finishes every activity in the task.
@@ -96,7 +99,7 @@ class MainActivity : BaseActivity() {
                 (fragment.activity as MainActivity).showFragment(Tab.IMAGE)
             }
             // The bottom navigation selection is updated to match the tab just shown, and this
-            // runs for any key code.
+            // runs for the back key only.
             val navView: BottomNavigationView = findViewById(R.id.bottom_navigation)
             navView.setSelectedItemId(R.id.navigation_image)
             return true

@@ -65,13 +65,14 @@ public final class SplashActivity extends AppCompatActivity {
                             public void onDismissed() {
                                 Log.e("TAG", "Ad was dismissed.");
                                 // Navigation after a successful show happens only on dismissal; a
-                                // failed show opens no next screen.
+                                // failed show moves on at once.
                                 activity2.openNextScreen();
                             }
 
                             @Override
                             public void onShowFailed(AdError adError) {
                                 Log.e("TAG", "Ad failed to show.");
+                                activity2.openNextScreen();
                             }
                         });
                     }
@@ -100,6 +101,13 @@ public final class SplashActivity extends AppCompatActivity {
         // picks up.
         InterstitialAdHandle.load(this, "YOUR_AD_UNIT_ID", new AdLoadRequest(builder), new SplashAdLoadCallback(this));
         handler.postDelayed(retryRunnable, 500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen that is gone neither shows the ad nor opens the next screen.
+        handler.removeCallbacks(retryRunnable);
     }
 
     public final void openNextScreen() {
