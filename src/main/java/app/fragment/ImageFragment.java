@@ -21,7 +21,7 @@ import app.status.StatusStorage;
 import callback.AdEventListener;
 import com.google.gson.Gson;
 import refresh.ImageRefreshListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of image statuses; a tap opens the preview with the whole list serialized as JSON.
@@ -40,13 +40,13 @@ public final class ImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_image, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         swipeRefresh = view.findViewById(R.id.swiperefresh);
         recyclerViewStatus = view.findViewById(R.id.rv_status);
         txtNoStatus = view.findViewById(R.id.txt_no_status);
@@ -62,7 +62,7 @@ public final class ImageFragment extends Fragment {
                     // The full list is serialized, not only the adapter's items, so the preview
                     // receives every status path.
                     final String json = new Gson().toJson(StatusStorage.mListStatusImage);
-                    Checks.checkNotNullExpressionValue(json, "gson.toJson(mListStatusImage)");
+                    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(mListStatusImage)");
                     int size = StatusStorage.mListStatusImage.size();
 
                     // Every entry of the full list that matches the tapped item opens the preview.
@@ -112,7 +112,7 @@ public final class ImageFragment extends Fragment {
         if (swipeRefreshLayout != null) {
             return swipeRefreshLayout;
         }
-        Checks.throwUninitializedPropertyAccessException("swipeRefresh");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
         // Never reached; the call above throws, and this only satisfies the compiler's return
         // check.
         throw null;

@@ -26,7 +26,7 @@ import java.util.Collections;
 import app.listeners.ActivityClickListener;
 import app.status.StatusRequestBuilder;
 import app.status.StatusRequestManager;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single page of the preview pager, showing an image through the image loader or looping a video
@@ -67,13 +67,13 @@ public final class PreviewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.item_preview, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Images are loaded here; video setup waits for onResume, where the player is created.
         if (!isVideo) {
@@ -85,7 +85,7 @@ public final class PreviewFragment extends Fragment {
                 StatusRequestManager statusRequestManager = (StatusRequestManager) Glide.with(hostActivity);
                 // Stored paths are plain file paths, so the file scheme is prefixed before
                 // loading.
-                String s = Checks.stringPlus("file://", path);
+                String s = Intrinsics.stringPlus("file://", path);
                 RequestBuilder<Drawable> imageRequest = ((StatusRequestBuilder) statusRequestManager.asDrawable().load(s)).placeholder(R.drawable.ic_holder).withCachePolicy(DiskCacheStrategy.ALL);
                 imageRequest.into((ImageView) requireView().findViewById(R.id.img_preview));
 
@@ -142,7 +142,7 @@ public final class PreviewFragment extends Fragment {
         // A builder can make only one player; build fails if it has already built one.
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         SimpleExoPlayer videoPlayer = builder.build();
-        Checks.checkNotNullParameter(videoPlayer, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoPlayer, "<set-?>");
         // A new player is made on each resume because onPause releases the previous one.
         player = videoPlayer;
         ((PlayerView) requireView().findViewById(R.id.playerView)).setPlayer(getPlayer());
@@ -225,7 +225,7 @@ public final class PreviewFragment extends Fragment {
             return videoPlayer;
         }
 
-        Checks.throwUninitializedPropertyAccessException("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ import callback.AdEventListener;
 import callback.ImageCallback;
 import com.google.gson.Gson;
 import refresh.ImageRefreshListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of statuses already saved, reloaded on every resume so new saves appear.
@@ -41,20 +41,20 @@ public final class SavedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_image, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         SwipeRefreshLayout swipe = view.findViewById(R.id.swiperefresh);
-        Checks.checkNotNullExpressionValue(swipe, "view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)");
+        Intrinsics.checkNotNullExpressionValue(swipe, "view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)");
         swipeRefresh = swipe;
 
         View findViewById = view.findViewById(R.id.rv_status);
-        Checks.checkNotNullExpressionValue(findViewById, "view.findViewById<RecyclerView>(R.id.rv_status)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<RecyclerView>(R.id.rv_status)");
         recyclerViewStatus = (RecyclerView) findViewById;
 
         txtNoStatus = view.findViewById(R.id.txt_no_status);
@@ -70,7 +70,7 @@ public final class SavedFragment extends Fragment {
                     // The whole saved list goes to the preview, so it can page through every saved
                     // status.
                     String json = new Gson().toJson(StatusStorage.mListStatusSave);
-                    Checks.checkNotNullExpressionValue(json, "gson.toJson(mListStatusSave)");
+                    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(mListStatusSave)");
                     int size = StatusStorage.mListStatusSave.size();
 
                     // Every entry of the full list that matches the tapped item opens the preview.
@@ -127,7 +127,7 @@ public final class SavedFragment extends Fragment {
             return swipe;
         }
 
-        Checks.throwUninitializedPropertyAccessException("swipeRefresh");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
         throw null;
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quarenor.imagevideostatussaver.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with four buttons wired to two listener types.
@@ -20,13 +20,13 @@ public final class SettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((LinearLayout)getView().findViewById(R.id.btn_rate_us)).setOnClickListener(new SettingsItemListener(this, DEFAULT_INDEX));
         ((LinearLayout)getView().findViewById(R.id.btn_share)).setOnClickListener(new SettingsActionListener(this, DEFAULT_INDEX));
         ((LinearLayout)getView().findViewById(R.id.btn_policy)).setOnClickListener(new SettingsItemListener(this, 1));

@@ -20,7 +20,7 @@ import app.media.scan.VideoScanTask;
 import app.status.StatusStorage;
 import callback.AdEventListener;
 import com.google.gson.Gson;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import swipe.VideoRefreshListener;
 
 /**
@@ -41,13 +41,13 @@ public final class VideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_image, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         swipeRefresh = view.findViewById(R.id.swiperefresh);
         recyclerViewStatus = view.findViewById(R.id.rv_status);
         txtNoStatus = view.findViewById(R.id.txt_no_status);
@@ -61,7 +61,7 @@ public final class VideoFragment extends Fragment {
                     // The whole video list is serialized so the preview can page through every
                     // video.
                     final String json = new Gson().toJson(StatusStorage.mListStatusVideo);
-                    Checks.checkNotNullExpressionValue(json, "gson.toJson(mListStatusVideo)");
+                    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(mListStatusVideo)");
                     int size = StatusStorage.mListStatusVideo.size();
 
                     // Every entry of the full list that matches the tapped item opens the preview.
@@ -108,7 +108,7 @@ public final class VideoFragment extends Fragment {
         if (swipeRefreshLayout != null) {
             return swipeRefreshLayout;
         }
-        Checks.throwUninitializedPropertyAccessException("swipeRefresh");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
         // Unreachable; the preceding call always throws.
         throw null;
     }

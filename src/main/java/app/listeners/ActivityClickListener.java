@@ -16,7 +16,7 @@ import com.quarenor.imagevideostatussaver.activity.MainActivity;
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 
 import androidx.core.app.ActivityCompat;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three targets; the constructor fixes kind, and onClick casts target to
@@ -37,7 +37,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         if (i == 0) {
             MainActivity mainActivity = (MainActivity) this.target;
             int i2 = MainActivity.START_INDEX;
-            Checks.checkNotNullParameter(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             try {
                 if (StatusStorage.isPackageInstalled(mainActivity, "com.whatsapp")) {
                     PackageManager packageManager = mainActivity.getPackageManager();
@@ -57,7 +57,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         } else if (i == 1) {
             PermissionActivity permissionActivity = (PermissionActivity) this.target;
             int i3 = PermissionActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(permissionActivity, "this$0");
+            Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 permissionActivity.onPermissionsGranted();
             } else {
@@ -71,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         } else {
             PreviewFragment previewFragment = (PreviewFragment) this.target;
             int i4 = PreviewFragment.DEFAULT_INDEX;
-            Checks.checkNotNullParameter(previewFragment, "this$0");
+            Intrinsics.checkNotNullParameter(previewFragment, "this$0");
             if (previewFragment.isVideo) {
                 // Here isPlayerReady true means currently paused, so this branch resumes playback
                 // and hides the play icon.

@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import app.status.StatusStorage;
 import kotlin.jvm.internal.Ref;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms deletion of the status currently shown in the preview pager, then closes the preview.
@@ -33,15 +33,15 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         final Ref.ObjectRef dialogHolder = this.dialogHolder;
         final PreviewActivity activity = this.activity;
         int UNUSED_FLAG = PreviewActivity.UNUSED_FLAG;
-        Checks.checkNotNullParameter(dialogHolder, "$alertDialog");
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogHolder, "$alertDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Object dialog = dialogHolder.element;
-        Checks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         ((AlertDialog) dialog).dismiss();
         // Reads the pager position at click time, so the deleted item is whatever page is visible
         // now.
         Object obj = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
-        Checks.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
+        Intrinsics.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
         String str = (String) obj;
         File file = new File(str);
         // A missing file skips the media store cleanup but still shows the toast, rescans and
@@ -52,10 +52,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 return;
             }
             ContentResolver contentResolver = activity.getContentResolver();
-            Checks.checkNotNullExpressionValue(contentResolver, "contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
             File file2 = StatusStorage.statusesDir;
-            Checks.checkNotNullParameter(contentResolver, "contentResolver");
-            Checks.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+            Intrinsics.checkNotNullParameter(file, "file");
             String str2 = "{\n        file.canonicalPath\n    }";
             String str3 = "{\n        file.absolutePath\n    }";
             String str4;
@@ -63,10 +63,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // Media store rows may be keyed by the canonical path; if resolving it fails, fall
                 // back to the absolute path.
                 str4 = file.getCanonicalPath();
-                Checks.checkNotNullExpressionValue(str4, str2);
+                Intrinsics.checkNotNullExpressionValue(str4, str2);
             } catch (IOException unused) {
                 str4 = file.getAbsolutePath();
-                Checks.checkNotNullExpressionValue(str4, str3);
+                Intrinsics.checkNotNullExpressionValue(str4, str3);
             }
             // remove the media store entry, trying the absolute path if the canonical one matched nothing
             Uri uri = MediaStore.Files.getContentUri("external");
@@ -74,7 +74,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 String str5 = file.getAbsolutePath();
                 // The second delete runs only when the paths differ, avoiding a repeated identical
                 // query.
-                if (!Checks.areEqual(str5, str4)) {
+                if (!Intrinsics.areEqual(str5, str4)) {
                     contentResolver.delete(uri, "_data=?", new String[]{str5});
                 }
             }

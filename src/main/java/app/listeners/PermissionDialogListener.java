@@ -8,7 +8,7 @@ import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 
 import kotlin.jvm.internal.Ref;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the permission screen; kind 1 dismisses the dialog held in a Holder.
@@ -25,17 +25,17 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         if (i2 == 0) {
             final PermissionActivity permissionActivity = (PermissionActivity) this.target;
             int i3 = PermissionActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(permissionActivity, "this$0");
+            Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             permissionActivity.finish();
         } else {
             // The Holder is filled after the dialog is built, so dialog must be set before any
             // button click reaches here.
             final Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             int i4 = PreviewActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(holder, "$alertDialog");
+            Intrinsics.checkNotNullParameter(holder, "$alertDialog");
             Object o = holder.element;
             // Fails fast if the dialog was never stored in the holder.
-            Checks.checkNotNull(o);
+            Intrinsics.checkNotNull(o);
             ((AlertDialog) o).dismiss();
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 
 import androidx.core.app.ActivityCompat;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.StatusStorage;
 
 /**
@@ -18,7 +18,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         final PermissionActivity permissionActivity = this.activity;
         int i2 = PermissionActivity.UNUSED_FLAG;
-        Checks.checkNotNullParameter(permissionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
         if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             permissionActivity.onPermissionsGranted();
         } else {

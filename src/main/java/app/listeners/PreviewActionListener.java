@@ -17,7 +17,7 @@ import app.status.StatusStorage;
 import files.FileCopier;
 import androidx.core.content.FileProvider;
 import kotlin.text.StringsKt;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save or share the current preview item; id 0 saves, any other value shares to WhatsApp.
@@ -34,7 +34,7 @@ public final class PreviewActionListener implements View.OnClickListener {
         if (i == 0) {
             final PreviewActivity previewActivity = this.activity;
             int i2 = PreviewActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(previewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(previewActivity, "this$0");
             try {
                 // An empty list or stale position throws IndexOutOfBoundsException, which is only
                 // logged, so no toast appears.
@@ -47,11 +47,11 @@ public final class PreviewActionListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > 29) {
                     file = new File(str);
                     String str4 = file.getAbsolutePath();
-                    Checks.checkNotNullExpressionValue(str4, "source.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(str4, "source.absolutePath");
                                         boolean isVideo = StringsKt.endsWith(str4, str2, false);
                     String absolutePath = file.getAbsolutePath();
                     str3 = file.getName();
-                    Checks.checkNotNullExpressionValue(str3, "source.name");
+                    Intrinsics.checkNotNullExpressionValue(str3, "source.name");
                     StatusStorage.copyToMediaStore(absolutePath, isVideo, str3);
                 }
                 else {
@@ -78,10 +78,10 @@ public final class PreviewActionListener implements View.OnClickListener {
         else {
             final PreviewActivity previewActivity = this.activity;
             int i3 = PreviewActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(previewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(previewActivity, "this$0");
             try {
                 Object obj = previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem());
-                Checks.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
+                Intrinsics.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
                 Intent intent;
                 String str;
                 if (StringsKt.endsWith((String) obj, ".mp4", false)) {
@@ -90,7 +90,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                     File file2 = new File(previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem()));
                     // The authority is the package name plus .provider and must match the provider
                     // declared for this app, or getUri throws IllegalArgumentException.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Checks.stringPlus(previewActivity.getPackageName(), ".provider"), file2));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Intrinsics.stringPlus(previewActivity.getPackageName(), ".provider"), file2));
                     // Restricted to WhatsApp; if it is not installed the chooser has no target.
                     intent.setPackage("com.whatsapp");
                     str = "Share Video";
@@ -99,7 +99,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     File file3 = new File(previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem()));
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Checks.stringPlus(previewActivity.getPackageName(), ".provider"), file3));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Intrinsics.stringPlus(previewActivity.getPackageName(), ".provider"), file3));
                     intent.setPackage("com.whatsapp");
                     str = "Share Image";
                 }

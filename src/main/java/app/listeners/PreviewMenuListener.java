@@ -16,7 +16,7 @@ import java.io.File;
 import androidx.core.content.FileProvider;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar actions for the preview: id 0 goes back, 1 shares, anything else asks before deleting.
@@ -32,18 +32,18 @@ public final class PreviewMenuListener implements View.OnClickListener {
         if (i == 0) {
             final ComponentActivity componentActivity = this.activity;
             int i2 = PreviewActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(componentActivity, "this$0");
+            Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             // Passes the back press to the activity's back dispatcher.
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
         } else if (i == 1) {
             final PreviewActivity activity = this.activity;
             int i3 = PreviewActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                 // The current pager page selects the file, so an empty list ends in the logged
                 // IndexOutOfBoundsException.
                 Object obj = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
-                Checks.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
+                Intrinsics.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
                 String str = (String) obj;
                 Intent intent;
                 String shareMsg;
@@ -56,13 +56,13 @@ public final class PreviewMenuListener implements View.OnClickListener {
                     File file = new File(str);
                     // The content URI comes from the app's .provider authority; a file outside its
                     // configured paths throws IllegalArgumentException.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Intrinsics.stringPlus(activity.getPackageName(), ".provider"), file));
                     shareMsg = "Share Video";
                 } else {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     File file = new File(str);
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Checks.stringPlus(activity.getPackageName(), ".provider"), file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Intrinsics.stringPlus(activity.getPackageName(), ".provider"), file));
                     shareMsg = "Share Image";
                 }
                 activity.startActivity(Intent.createChooser(intent, shareMsg));
@@ -78,7 +78,7 @@ public final class PreviewMenuListener implements View.OnClickListener {
         } else {
             final PreviewActivity activity2 = this.activity;
             int i4 = PreviewActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(activity2, "this$0");
+            Intrinsics.checkNotNullParameter(activity2, "this$0");
             // The holder is created empty and passed to both button listeners before the dialog
             // exists; it is filled just after create.
             final Ref.ObjectRef holder = new Ref.ObjectRef<>();

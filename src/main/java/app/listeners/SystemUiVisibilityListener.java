@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
 import com.quarenor.imagevideostatussaver.activity.SplashActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores saved system UI flags on either the permission screen or the splash screen, chosen by
@@ -27,7 +27,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             View view = this.decorView;
             int flags = this.visibility;
             int unusedFlag = PermissionActivity.UNUSED_FLAG;
-            Checks.checkNotNullParameter(view, "$decorView");
+            Intrinsics.checkNotNullParameter(view, "$decorView");
             // re-apply the flags once the system bars become visible again
             if ((i & 4) == 0) {
                 view.setSystemUiVisibility(flags);
@@ -36,7 +36,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             View view2 = this.decorView;
             int flags2 = this.visibility;
             int unusedFlag2 = SplashActivity.INITIAL_STATE;
-            Checks.checkNotNullParameter(view2, "$decorView");
+            Intrinsics.checkNotNullParameter(view2, "$decorView");
             if ((i & 4) == 0) {
                 view2.setSystemUiVisibility(flags2);
             }

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.io.CloseableKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusStorage {
     /**
@@ -61,7 +61,7 @@ public final class StatusStorage {
     public static final boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : permissions) {
-                Checks.checkNotNull(permission);
+                Intrinsics.checkNotNull(permission);
                 if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
@@ -81,7 +81,7 @@ public final class StatusStorage {
                 Application application = MyApp.instance;
                 // With no application instance, the uninitialized-property check throws.
                 if (application == null) {
-                    Checks.throwUninitializedPropertyAccessException("myAppInstant");
+                    Intrinsics.throwUninitializedPropertyAccessException("myAppInstant");
                     throw null;
                 } else {
                     ContentValues contentValues = new ContentValues();

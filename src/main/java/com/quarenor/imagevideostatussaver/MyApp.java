@@ -23,7 +23,7 @@ import app.ads.grid.AdSettings;
 import adcore.AdapterCreator;
 import adcore.InitCallbackAdapter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.InitCompletionNotifier;
 
 import log.AdLog;
@@ -106,7 +106,7 @@ public final class MyApp extends Application {
             // Typeface.MONOSPACE in the process return the app font.
             Field staticField = Typeface.class
                     .getDeclaredField("MONOSPACE");
-            Checks.checkNotNullExpressionValue(staticField, "Typeface::class.java\n                .getDeclaredField(checkNotNull(staticTypefaceFieldName))");
+            Intrinsics.checkNotNullExpressionValue(staticField, "Typeface::class.java\n                .getDeclaredField(checkNotNull(staticTypefaceFieldName))");
             staticField.setAccessible(true);
             staticField.set(null, myCustomFont);
 

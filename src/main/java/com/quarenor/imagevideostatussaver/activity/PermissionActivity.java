@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quarenor.imagevideostatussaver.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionActivity extends BaseActivity {
 
@@ -47,7 +47,7 @@ public final class PermissionActivity extends BaseActivity {
         PermissionDialogListener cancelListener = new PermissionDialogListener(this);
         builder.setNegativeButton("CANCEL", cancelListener);
         Dialog dialog = builder.create();
-        Checks.checkNotNullExpressionValue(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
     }
@@ -61,15 +61,15 @@ public final class PermissionActivity extends BaseActivity {
         int uiFlags = 5894;
         getWindow().getDecorView().setSystemUiVisibility(uiFlags);
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, uiFlags, 0));
         ((AppCompatTextView) this.findViewById(R.id.btn_allow)).setOnClickListener(new ActivityClickListener(this));
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
             if (requestCode == this.requestCode) {

@@ -29,7 +29,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewActivity extends BaseActivity {
 
@@ -115,7 +115,7 @@ public final class PreviewActivity extends BaseActivity {
             }
         }
         // A null or empty "list_status" extra yields null here and fails this check.
-        Checks.checkNotNullExpressionValue(parsed, "gson.fromJson<ArrayList<String>>(listStatus, type)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson<ArrayList<String>>(listStatus, type)");
         this.statusList = (ArrayList) parsed;
         // A missing "isFromAct" extra throws here; "image" or "video" shows Save, every other
         // value shows Delete.
@@ -128,11 +128,11 @@ public final class PreviewActivity extends BaseActivity {
         }
 
         LinearLayout linearLayout = findViewById(R.id.banner_container);
-        Checks.checkNotNullExpressionValue(linearLayout, "banner_container");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "banner_container");
         NativeAdBinder.loadBannerAd(this, linearLayout);
         ((AppCompatImageView) this.findViewById(R.id.iv_back)).setOnClickListener(new PreviewMenuListener(this, 0));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Checks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.pagerAdapter = new StatusPagerAdapter(supportFragmentManager, 1, this.statusList);
         ((ViewPager) this.findViewById(R.id.view_pager_preview)).setAdapter(this.pagerAdapter);
         ((ViewPager) this.findViewById(R.id.view_pager_preview)).setCurrentItem(this.currentPosition);

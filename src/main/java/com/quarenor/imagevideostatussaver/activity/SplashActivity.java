@@ -21,7 +21,7 @@ import interstitial.InterstitialAdHandle;
 
 import app.status.StatusStorage;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends AppCompatActivity {
 
@@ -94,7 +94,7 @@ public final class SplashActivity extends AppCompatActivity {
         int i = 5894;
         getWindow().getDecorView().setSystemUiVisibility(i);
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, i, 1));
         AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
         // The load callback is expected to set interstitialAd, which the polling runnable then
