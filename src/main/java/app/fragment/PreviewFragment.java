@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreviewFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
     public String path = "";
     public boolean isVideo;
     public SimpleExoPlayer player;

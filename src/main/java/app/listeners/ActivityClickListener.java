@@ -36,7 +36,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         // logged.
         if (i == 0) {
             MainActivity mainActivity = (MainActivity) this.target;
-            int i2 = MainActivity.START_INDEX;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             try {
                 if (StatusStorage.isPackageInstalled(mainActivity, "com.whatsapp")) {
@@ -56,7 +55,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
         } else if (i == 1) {
             PermissionActivity permissionActivity = (PermissionActivity) this.target;
-            int i3 = PermissionActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 permissionActivity.onPermissionsGranted();
@@ -70,7 +68,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
         } else {
             PreviewFragment previewFragment = (PreviewFragment) this.target;
-            int i4 = PreviewFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(previewFragment, "this$0");
             if (previewFragment.isVideo) {
                 // Here isPlayerReady true means currently paused, so this branch resumes playback

@@ -32,7 +32,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         final Ref.ObjectRef dialogHolder = this.dialogHolder;
         final PreviewActivity activity = this.activity;
-        int UNUSED_FLAG = PreviewActivity.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(dialogHolder, "$alertDialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Object dialog = dialogHolder.element;

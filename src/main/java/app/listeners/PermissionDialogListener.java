@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
-import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +23,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         int i2 = this.kind;
         if (i2 == 0) {
             final PermissionActivity permissionActivity = (PermissionActivity) this.target;
-            int i3 = PermissionActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             permissionActivity.finish();
         } else {
             // The Holder is filled after the dialog is built, so dialog must be set before any
             // button click reaches here.
             final Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
-            int i4 = PreviewActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(holder, "$alertDialog");
             Object o = holder.element;
             // Fails fast if the dialog was never stored in the holder.

@@ -17,7 +17,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         final PermissionActivity permissionActivity = this.activity;
-        int i2 = PermissionActivity.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
         if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             permissionActivity.onPermissionsGranted();

@@ -33,7 +33,6 @@ public final class PreviewActionListener implements View.OnClickListener {
         int i = this.id;
         if (i == 0) {
             final PreviewActivity previewActivity = this.activity;
-            int i2 = PreviewActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(previewActivity, "this$0");
             try {
                 // An empty list or stale position throws IndexOutOfBoundsException, which is only
@@ -77,7 +76,6 @@ public final class PreviewActionListener implements View.OnClickListener {
         }
         else {
             final PreviewActivity previewActivity = this.activity;
-            int i3 = PreviewActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(previewActivity, "this$0");
             try {
                 Object obj = previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem());

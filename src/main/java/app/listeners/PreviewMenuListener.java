@@ -31,13 +31,11 @@ public final class PreviewMenuListener implements View.OnClickListener {
         int i = this.id;
         if (i == 0) {
             final ComponentActivity componentActivity = this.activity;
-            int i2 = PreviewActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             // Passes the back press to the activity's back dispatcher.
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
         } else if (i == 1) {
             final PreviewActivity activity = this.activity;
-            int i3 = PreviewActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                 // The current pager page selects the file, so an empty list ends in the logged
@@ -77,7 +75,6 @@ public final class PreviewMenuListener implements View.OnClickListener {
             }
         } else {
             final PreviewActivity activity2 = this.activity;
-            int i4 = PreviewActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(activity2, "this$0");
             // The holder is created empty and passed to both button listeners before the dialog
             // exists; it is filled just after create.

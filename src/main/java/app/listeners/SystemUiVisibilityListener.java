@@ -2,9 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.quarenor.imagevideostatussaver.activity.PermissionActivity;
-import com.quarenor.imagevideostatussaver.activity.SplashActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +23,6 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
         if (kind == 0) {
             View view = this.decorView;
             int flags = this.visibility;
-            int unusedFlag = PermissionActivity.UNUSED_FLAG;
             Intrinsics.checkNotNullParameter(view, "$decorView");
             // re-apply the flags once the system bars become visible again
             if ((i & 4) == 0) {
@@ -35,7 +31,6 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
         } else {
             View view2 = this.decorView;
             int flags2 = this.visibility;
-            int unusedFlag2 = SplashActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(view2, "$decorView");
             if ((i & 4) == 0) {
                 view2.setSystemUiVisibility(flags2);

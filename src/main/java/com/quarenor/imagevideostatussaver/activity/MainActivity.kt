@@ -28,10 +28,6 @@ import navigation.ImageRefreshListener
 class MainActivity : BaseActivity() {
     lateinit var actionbarView: View
 
-    companion object {
-        const val START_INDEX = 0
-    }
-
     var backPressedOnce = false
     /**
      * Set only by showFragment. Reading it earlier, via getCurrentFragment, throws

@@ -20,12 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionActivity extends BaseActivity {
 
-    public static final int UNUSED_FLAG;
-
-    static {
-        UNUSED_FLAG = 0;
-    }
-
     public int requestCode;
 
     public PermissionActivity() {

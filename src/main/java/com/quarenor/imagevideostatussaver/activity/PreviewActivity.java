@@ -33,12 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewActivity extends BaseActivity {
 
-    public static final int UNUSED_FLAG;
-
-    static {
-        UNUSED_FLAG = 0;
-    }
-
     public StatusPagerAdapter pagerAdapter;
     public ArrayList<String> statusList;
     public int currentPosition;

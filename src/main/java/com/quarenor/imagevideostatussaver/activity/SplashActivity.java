@@ -25,12 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE;
-
-    static {
-        INITIAL_STATE = 0;
-    }
-
     public InterstitialAdHandle interstitialAd;
     public int retryCount;
     public Handler handler;
