@@ -56,9 +56,6 @@ public final class MyApp extends Application {
                 settingManager.initializing = true;
                 MobileAdsSettingManager.getInstance().listeners.add(listener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // The shared components instance is created lazily once and reused by later
                     // calls.
                     if (AdComponents.sharedInstance == null) {

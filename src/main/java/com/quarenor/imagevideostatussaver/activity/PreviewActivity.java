@@ -66,9 +66,6 @@ public final class PreviewActivity extends BaseActivity {
             jsonReader.setLenient(true);
             boolean isEmpty = true;
             try {
-                if (false) {
-                    throw (EOFException) null;
-                }
                 // Peek separates an empty document (EOF before any token, giving null) from one
                 // cut off mid-value, which is a syntax error.
                 jsonReader.peek();
@@ -95,9 +92,6 @@ public final class PreviewActivity extends BaseActivity {
             // an error.
             if (parsed != null) {
                 try {
-                    if (false) {
-                        throw (MalformedJsonException) null;
-                    }
                     if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonIOException("JSON document was not fully consumed.");
                     }

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,25 +43,26 @@ public class MobileAdsSettingManager {
         void onInitializationComplete(AdComponents status);
     }
 
+    /** The remote client; each call can fail with RemoteException. */
     public static class Client {
         public InitCallbackAdapter initializationCallback;
         public AdapterCreator adapterCreator;
         public boolean initialized;
         public ObjectHolder<?> wrapper;
 
-        public void setInitializationCallback(InitCallbackAdapter callback) {
+        public void setInitializationCallback(InitCallbackAdapter callback) throws RemoteException {
             initializationCallback = callback;
         }
 
-        public void setAdapterCreator(AdapterCreator creator) {
+        public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
             adapterCreator = creator;
         }
 
-        public void initialize() {
+        public void initialize() throws RemoteException {
             initialized = true;
         }
 
-        public void registerWrapper(String version, ObjectHolder<?> wrapper) {
+        public void registerWrapper(String version, ObjectHolder<?> wrapper) throws RemoteException {
             this.wrapper = wrapper;
         }
     }
