@@ -31,7 +31,7 @@ import app.ads.grid.rn
 import app.ads.grid.rw
 import app.ads.grid.yk
 import app.ads.grid.zk
-import callback.AdEventListener
+import callback.ItemClickListener
 import callbacks.AdCellState
 import r5.p_2
 import java.util.ArrayList
@@ -39,7 +39,7 @@ import java.util.ArrayList
 class AdsGridAdapter(
     val context: Context?,
     arrayList: ArrayList<String>,
-    val adEventListener: AdEventListener?
+    val itemClickListener: ItemClickListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val imageViewType = 1
@@ -128,7 +128,7 @@ class AdsGridAdapter(
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
             requestBuilder.into(holder.imageView)
 
-            holder.imageView.setOnClickListener(AdItemClickListener(this, position))
+            holder.imageView.setOnClickListener(ImageClickListener(this, position))
         } else if (holder is AdViewHolder) {
             // Only positions 5, 11 and 17 have an ad slot, mapped to nativeAds[0], [1] and [2].
             // Any other ad position returns without touching the container.

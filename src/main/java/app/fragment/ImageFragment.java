@@ -18,7 +18,7 @@ import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 import app.ads.AdsGridAdapter;
 import app.media.scan.ImageScanTask;
 import app.status.StatusStorage;
-import callback.AdEventListener;
+import callback.ItemClickListener;
 import com.google.gson.Gson;
 import refresh.ImageRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ImageFragment extends Fragment {
     public TextView txtNoStatus;
     public StaggeredGridLayoutManager layoutManager;
 
-    public AdEventListener onAdapterClick;
+    public ItemClickListener onAdapterClick;
     public int position;
     public AdsGridAdapter adapter;
 
@@ -55,7 +55,7 @@ public final class ImageFragment extends Fragment {
         // arrive.
         getSwipeRefresh().setRefreshing(true);
 
-        onAdapterClick = new AdEventListener() {
+        onAdapterClick = new ItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 try {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.ads.AdsGridAdapter;
 import app.status.StatusStorage;
-import callback.ImageCallback;
+import callback.ScanCallback;
 
 /**
  * Runs when the image scan finishes; it builds a fresh adapter over the shared image list and ends
  * the refresh spinner.
  */
-public final class ImageLoadCallback implements ImageCallback {
+public final class ImageLoadCallback implements ScanCallback {
 
     public final ImageFragment fragment;
 

@@ -38,7 +38,7 @@ public final class PreviewFragment extends Fragment {
     public boolean isVideo;
     public SimpleExoPlayer player;
 
-    public boolean isPlayerReady;
+    public boolean isPaused;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

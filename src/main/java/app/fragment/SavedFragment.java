@@ -18,8 +18,8 @@ import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 import app.ads.AdsGridAdapter;
 import app.media.scan.FileListTask;
 import app.status.StatusStorage;
-import callback.AdEventListener;
-import callback.ImageCallback;
+import callback.ItemClickListener;
+import callback.ScanCallback;
 import com.google.gson.Gson;
 import refresh.ImageRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class SavedFragment extends Fragment {
     public TextView txtNoStatus;
     public StaggeredGridLayoutManager layoutManager;
 
-    public AdEventListener onAdapterClick;
+    public ItemClickListener onAdapterClick;
     public AdsGridAdapter adapter;
     public int position;
 
@@ -62,7 +62,7 @@ public final class SavedFragment extends Fragment {
         // The spinner is cleared in the callback of loadSavedStatuses.
         getSwipeRefresh().setRefreshing(true);
 
-        AdEventListener newsAdapter = new AdEventListener() {
+        ItemClickListener newsAdapter = new ItemClickListener() {
 
             @Override
             public void onItemClick(int pos) {
@@ -135,7 +135,7 @@ public final class SavedFragment extends Fragment {
      * Each call makes a new adapter over the shared saved list, dropping the grid's scroll state.
      */
     public final void loadSavedStatuses() {
-        new FileListTask(new ImageCallback() {
+        new FileListTask(new ScanCallback() {
 
             @Override
             public void onStatusLoaded() {

@@ -18,7 +18,7 @@ import com.quarenor.imagevideostatussaver.activity.PreviewActivity;
 import app.ads.AdsGridAdapter;
 import app.media.scan.VideoScanTask;
 import app.status.StatusStorage;
-import callback.AdEventListener;
+import callback.ItemClickListener;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import swipe.VideoRefreshListener;
@@ -35,7 +35,7 @@ public final class VideoFragment extends Fragment {
     public TextView txtNoStatus;
     public StaggeredGridLayoutManager layoutManager;
 
-    public AdEventListener onAdapterClick;
+    public ItemClickListener onAdapterClick;
     public int position;
     public AdsGridAdapter adapter;
 
@@ -54,7 +54,7 @@ public final class VideoFragment extends Fragment {
 
         getSwipeRefresh().setRefreshing(true);
 
-        onAdapterClick = new AdEventListener() {
+        onAdapterClick = new ItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 try {

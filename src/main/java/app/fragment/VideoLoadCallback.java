@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.ads.AdsGridAdapter;
 import app.status.StatusStorage;
-import callback.ImageCallback;
+import callback.ScanCallback;
 
 /**
  * Runs when the video scan finishes, binding the shared video list to a fresh adapter and stopping
  * the spinner.
  */
-public final class VideoLoadCallback implements ImageCallback {
+public final class VideoLoadCallback implements ScanCallback {
 
     public final VideoFragment fragment;
 

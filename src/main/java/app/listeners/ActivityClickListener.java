@@ -70,11 +70,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             PreviewFragment previewFragment = (PreviewFragment) this.target;
             Intrinsics.checkNotNullParameter(previewFragment, "this$0");
             if (previewFragment.isVideo) {
-                // Here isPlayerReady true means currently paused, so this branch resumes playback
-                // and hides the play icon.
-                if (previewFragment.isPlayerReady) {
+                // A paused video resumes playback and hides the play icon.
+                if (previewFragment.isPaused) {
                     Log.e("--------", "--------play-----------");
-                    previewFragment.isPlayerReady = false;
+                    previewFragment.isPaused = false;
                     View view2 = previewFragment.getView();
                     ((ImageView) (view2 == null ? null : view2.findViewById(R.id.iv_play))).setVisibility(View.GONE);
                     // Checks the field rather than getPlayer() so an uncreated player is skipped
@@ -88,7 +87,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 Log.e("--------", "--------pause-----------");
                 // Marks paused and shows the play icon before pausing the player.
-                previewFragment.isPlayerReady = true;
+                previewFragment.isPaused = true;
                 View view3 = previewFragment.getView();
                 ((ImageView) (view3 != null ? view3.findViewById(R.id.iv_play) : null)).setVisibility(View.VISIBLE);
                 previewFragment.pausePlayer();

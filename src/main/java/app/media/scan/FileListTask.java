@@ -5,13 +5,13 @@ import android.os.Process;
 
 import app.status.StatusStorage;
 
-import callback.ImageCallback;
+import callback.ScanCallback;
 
 import java.io.File;
 import java.util.Arrays;
 
 public final class FileListTask extends AsyncTask<String, String, Boolean> {
-    public final ImageCallback callback;
+    public final ScanCallback callback;
 
     /**
      * Lists every entry in the save directory regardless of type, ordered by
@@ -49,7 +49,7 @@ public final class FileListTask extends AsyncTask<String, String, Boolean> {
         this.callback.onStatusLoaded();
     }
 
-    public FileListTask(ImageCallback callback) {
+    public FileListTask(ScanCallback callback) {
         this.callback = callback;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.status.StatusStorage;
 
-import callback.ImageCallback;
+import callback.ScanCallback;
 
 import java.io.File;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
 
-    public final ImageCallback callback;
+    public final ScanCallback callback;
 
     /**
      * Rebuilds the shared image list from the statuses directory, newest files first.
@@ -74,7 +74,7 @@ public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
         callback.onStatusLoaded();
     }
 
-    public ImageScanTask(ImageCallback callback) {
+    public ImageScanTask(ScanCallback callback) {
         this.callback = callback;
     }
 }

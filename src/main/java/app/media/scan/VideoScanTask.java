@@ -5,7 +5,7 @@ import android.os.Process;
 
 import app.status.StatusStorage;
 
-import callback.ImageCallback;
+import callback.ScanCallback;
 
 import java.io.File;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.Arrays;
 import kotlin.text.StringsKt;
 
 public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
-    public final ImageCallback callback;
+    public final ScanCallback callback;
 
     /**
      * Collects only .mp4 files from the statuses directory into the shared video list.
@@ -54,7 +54,7 @@ public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
         this.callback.onStatusLoaded();
     }
 
-    public VideoScanTask(ImageCallback callback) {
+    public VideoScanTask(ScanCallback callback) {
         this.callback = callback;
     }
 }

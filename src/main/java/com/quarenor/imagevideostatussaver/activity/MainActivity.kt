@@ -23,7 +23,7 @@ import app.status.NativeAdBinder
 import app.listeners.ActivityClickListener
 import app.listeners.BaseActivity
 import callbacks.DelayedExitRunnable
-import navigation.ImageRefreshListener
+import navigation.BottomNavigationListener
 
 class MainActivity : BaseActivity() {
     lateinit var actionbarView: View
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
         NativeAdBinder.loadBannerAd(this, findViewById<LinearLayout>(R.id.banner_adcontainer))
 
         val navView: BottomNavigationView = findViewById(R.id.bottom_navigation)
-        navView.setOnNavigationItemSelectedListener(ImageRefreshListener(this))
+        navView.setOnNavigationItemSelectedListener(BottomNavigationListener(this))
     }
 
 

@@ -3,6 +3,6 @@ package callback;
 /**
  * Told which grid position was tapped.
  */
-public interface AdEventListener {
+public interface ItemClickListener {
     void onItemClick(int position);
 }

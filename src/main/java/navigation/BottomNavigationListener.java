@@ -10,10 +10,10 @@ import com.quarenor.imagevideostatussaver.myutils.Tab;
 /**
  * Bottom navigation: shows the tab of the selected item.
  */
-public final class ImageRefreshListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
-    public ImageRefreshListener(MainActivity activity) {
+    public BottomNavigationListener(MainActivity activity) {
         this.activity = activity;
     }
 

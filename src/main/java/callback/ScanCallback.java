@@ -3,6 +3,6 @@ package callback;
 /**
  * Told on the main thread when a status scan has filled its shared list.
  */
-public interface ImageCallback {
+public interface ScanCallback {
     void onStatusLoaded();
 }
