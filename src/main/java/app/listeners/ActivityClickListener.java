@@ -31,10 +31,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         // Kind 0 opens WhatsApp when installed, else shows a toast; launch failures are only
         // logged.
-        if (i == 0) {
+        if (kind == 0) {
             MainActivity mainActivity = (MainActivity) this.target;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             try {
@@ -48,12 +47,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Toast.makeText(mainActivity, "Application is not currently installed!", Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
-            } catch (NullPointerException e2) {
-                e2.printStackTrace();
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } else if (i == 1) {
+        } else if (kind == 1) {
             PermissionActivity permissionActivity = (PermissionActivity) this.target;
             Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             if (StatusStorage.hasPermissions(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -29,7 +29,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final PreviewActivity activity;
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int i) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         final Ref.ObjectRef dialogHolder = this.dialogHolder;
         final PreviewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(dialogHolder, "$alertDialog");
@@ -39,10 +39,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         ((AlertDialog) dialog).dismiss();
         // Reads the pager position at click time, so the deleted item is whatever page is visible
         // now.
-        Object obj = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
-        Intrinsics.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
-        String str = (String) obj;
-        File file = new File(str);
+        Object current = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
+        Intrinsics.checkNotNullExpressionValue(current, "mListStatus.get(view_pager_preview.currentItem)");
+        String path = (String) current;
+        File file = new File(path);
         // A missing file skips the media store cleanup but still shows the toast, rescans and
         // finishes.
         if (file.exists()) {
@@ -52,35 +52,34 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
             ContentResolver contentResolver = activity.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
-            File file2 = StatusStorage.statusesDir;
             Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             Intrinsics.checkNotNullParameter(file, "file");
-            String str2 = "{\n        file.canonicalPath\n    }";
-            String str3 = "{\n        file.absolutePath\n    }";
-            String str4;
+            String canonicalPathLabel = "{\n        file.canonicalPath\n    }";
+            String absolutePathLabel = "{\n        file.absolutePath\n    }";
+            String dataPath;
             try {
                 // Media store rows may be keyed by the canonical path; if resolving it fails, fall
                 // back to the absolute path.
-                str4 = file.getCanonicalPath();
-                Intrinsics.checkNotNullExpressionValue(str4, str2);
+                dataPath = file.getCanonicalPath();
+                Intrinsics.checkNotNullExpressionValue(dataPath, canonicalPathLabel);
             } catch (IOException unused) {
-                str4 = file.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(str4, str3);
+                dataPath = file.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(dataPath, absolutePathLabel);
             }
             // remove the media store entry, trying the absolute path if the canonical one matched nothing
             Uri uri = MediaStore.Files.getContentUri("external");
-            if (contentResolver.delete(uri, "_data=?", new String[]{str4}) == 0) {
-                String str5 = file.getAbsolutePath();
+            if (contentResolver.delete(uri, "_data=?", new String[]{dataPath}) == 0) {
+                String absolutePath = file.getAbsolutePath();
                 // The second delete runs only when the paths differ, avoiding a repeated identical
                 // query.
-                if (!Intrinsics.areEqual(str5, str4)) {
-                    contentResolver.delete(uri, "_data=?", new String[]{str5});
+                if (!Intrinsics.areEqual(absolutePath, dataPath)) {
+                    contentResolver.delete(uri, "_data=?", new String[]{absolutePath});
                 }
             }
         }
         Toast.makeText(activity.getApplicationContext(), "Deleted", Toast.LENGTH_LONG).show();
         // Rescans the old path so galleries drop the removed entry.
-        StatusStorage.scanMediaFile(activity, str);
+        StatusStorage.scanMediaFile(activity, path);
         activity.finish();
     }
 

@@ -20,8 +20,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
-        int i2 = this.kind;
-        if (i2 == 0) {
+        if (kind == 0) {
             final PermissionActivity permissionActivity = (PermissionActivity) this.target;
             Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             permissionActivity.finish();
@@ -30,10 +29,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             // button click reaches here.
             final Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             Intrinsics.checkNotNullParameter(holder, "$alertDialog");
-            Object o = holder.element;
+            Object dialog = holder.element;
             // Fails fast if the dialog was never stored in the holder.
-            Intrinsics.checkNotNull(o);
-            ((AlertDialog) o).dismiss();
+            Intrinsics.checkNotNull(dialog);
+            ((AlertDialog) dialog).dismiss();
         }
     }
 

@@ -28,30 +28,29 @@ public final class PreviewMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
-        if (i == 0) {
+        if (id == 0) {
             final ComponentActivity componentActivity = this.activity;
             Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             // Passes the back press to the activity's back dispatcher.
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
-        } else if (i == 1) {
+        } else if (id == 1) {
             final PreviewActivity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                 // The current pager page selects the file, so an empty list ends in the logged
                 // IndexOutOfBoundsException.
-                Object obj = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
-                Intrinsics.checkNotNullExpressionValue(obj, "mListStatus.get(view_pager_preview.currentItem)");
-                String str = (String) obj;
+                Object current = activity.statusList.get(((ViewPager) activity.findViewById(R.id.view_pager_preview)).getCurrentItem());
+                Intrinsics.checkNotNullExpressionValue(current, "mListStatus.get(view_pager_preview.currentItem)");
+                String path = (String) current;
                 Intent intent;
                 String shareMsg;
                 // Unlike the share in PreviewActionListener, no package is set here, so any app
                 // that accepts the type may appear.
-                if (StringsKt.endsWith(str, ".mp4", false)) {
+                if (StringsKt.endsWith(path, ".mp4", false)) {
 
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/mp4");
-                    File file = new File(str);
+                    File file = new File(path);
                     // The content URI comes from the app's .provider authority; a file outside its
                     // configured paths throws IllegalArgumentException.
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Intrinsics.stringPlus(activity.getPackageName(), ".provider"), file));
@@ -59,40 +58,40 @@ public final class PreviewMenuListener implements View.OnClickListener {
                 } else {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
-                    File file = new File(str);
+                    File file = new File(path);
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, Intrinsics.stringPlus(activity.getPackageName(), ".provider"), file));
                     shareMsg = "Share Image";
                 }
                 activity.startActivity(Intent.createChooser(intent, shareMsg));
-            } catch (IllegalArgumentException e2) {
-                e2.printStackTrace();
-            } catch (IndexOutOfBoundsException e3) {
-                e3.printStackTrace();
-            } catch (IllegalStateException e4) {
-                e4.printStackTrace();
-            } catch (Exception e5) {
-                e5.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
-            final PreviewActivity activity2 = this.activity;
-            Intrinsics.checkNotNullParameter(activity2, "this$0");
+            final PreviewActivity activity = this.activity;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // The holder is created empty and passed to both button listeners before the dialog
             // exists; it is filled just after create.
             final Ref.ObjectRef holder = new Ref.ObjectRef<>();
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Delete");
             builder.setMessage("Are you sure you want to delete this?");
             builder.setIcon(android.R.drawable.ic_dialog_alert);
             // Yes deletes and finishes; No only dismisses through the holder.
-            DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(holder, activity2);
+            DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(holder, activity);
             builder.setPositiveButton("Yes", deleteConfirmListener);
             PermissionDialogListener permissionDialogListener = new PermissionDialogListener(holder);
             builder.setNegativeButton("No", permissionDialogListener);
-            Dialog create = builder.create();
+            Dialog dialog = builder.create();
             // Must happen before show so either button can find the dialog to dismiss.
-            holder.element = create;
+            holder.element = dialog;
             // Back or an outside tap also cancels, leaving the file untouched.
-            create.setCancelable(true);
+            dialog.setCancelable(true);
             ((AlertDialog) holder.element).show();
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 
-    public final int visibility;
+    public final int flags;
 
     public final View decorView;
 
@@ -18,22 +18,21 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 
 
     @Override
-    public final void onSystemUiVisibilityChange(final int i) {
-        int kind = this.kind;
+    public final void onSystemUiVisibilityChange(final int visibility) {
         if (kind == 0) {
             View view = this.decorView;
-            int flags = this.visibility;
+            int flags = this.flags;
             Intrinsics.checkNotNullParameter(view, "$decorView");
             // re-apply the flags once the system bars become visible again
-            if ((i & 4) == 0) {
+            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                 view.setSystemUiVisibility(flags);
             }
         } else {
-            View view2 = this.decorView;
-            int flags2 = this.visibility;
-            Intrinsics.checkNotNullParameter(view2, "$decorView");
-            if ((i & 4) == 0) {
-                view2.setSystemUiVisibility(flags2);
+            View view = this.decorView;
+            int flags = this.flags;
+            Intrinsics.checkNotNullParameter(view, "$decorView");
+            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                view.setSystemUiVisibility(flags);
             }
         }
     }
@@ -41,9 +40,9 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     /**
      * Argument order is view, flags, kind; swapping the two ints compiles silently.
      */
-    public SystemUiVisibilityListener(View view, int i, int kind) {
+    public SystemUiVisibilityListener(View view, int flags, int kind) {
         this.kind = kind;
         this.decorView = view;
-        this.visibility = i;
+        this.flags = flags;
     }
 }
