@@ -16,21 +16,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.quarenor.imagevideostatussaver.R;
-import com.quarenor.imagevideostatussaver.myutils.TouchImageView;
 
 import java.util.Collections;
 
 import app.listeners.ActivityClickListener;
-import app.status.StatusRequestBuilder;
 import app.status.StatusRequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single page of the preview pager, showing an image through the image loader or looping a video
- * through VideoPlayer.
+ * through SimpleExoPlayer.
  */
 public final class PreviewFragment extends Fragment {
 
@@ -76,25 +75,21 @@ public final class PreviewFragment extends Fragment {
 
         // Images are loaded here; video setup waits for onResume, where the player is created.
         if (!isVideo) {
-            ((PlayerView) requireView().findViewById(R.id.playerView)).setVisibility(View.GONE);
-            ((TouchImageView) requireView().findViewById(R.id.img_preview)).setVisibility(View.VISIBLE);
+            requireView().findViewById(R.id.playerView).setVisibility(View.GONE);
+            requireView().findViewById(R.id.img_preview).setVisibility(View.VISIBLE);
 
             try {
                 FragmentActivity hostActivity = requireActivity();
                 StatusRequestManager statusRequestManager = (StatusRequestManager) Glide.with(hostActivity);
                 // Stored paths are plain file paths, so the file scheme is prefixed before
                 // loading.
-                String s = Intrinsics.stringPlus("file://", path);
-                RequestBuilder<Drawable> imageRequest = ((StatusRequestBuilder) statusRequestManager.asDrawable().load(s)).placeholder(R.drawable.ic_holder).withCachePolicy(DiskCacheStrategy.ALL);
+                String fileUri = Intrinsics.stringPlus("file://", path);
+                RequestBuilder<Drawable> imageRequest = statusRequestManager.asDrawable().load(fileUri).placeholder(R.drawable.ic_holder).withCachePolicy(DiskCacheStrategy.ALL);
                 imageRequest.into((ImageView) requireView().findViewById(R.id.img_preview));
 
 
             } catch (IllegalStateException e) {
-                try {
-                    e.printStackTrace();
-                } catch (IllegalStateException e1) {
-                    e1.printStackTrace();
-                }
+                e.printStackTrace();
             }
         }
 
@@ -135,8 +130,8 @@ public final class PreviewFragment extends Fragment {
             return;
         }
 
-        ((TouchImageView) requireView().findViewById(R.id.img_preview)).setVisibility(View.GONE);
-        ((PlayerView) requireView().findViewById(R.id.playerView)).setVisibility(View.VISIBLE);
+        requireView().findViewById(R.id.img_preview).setVisibility(View.GONE);
+        requireView().findViewById(R.id.playerView).setVisibility(View.VISIBLE);
 
         // A builder can make only one player; build fails if it has already built one.
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
@@ -146,26 +141,23 @@ public final class PreviewFragment extends Fragment {
         player = videoPlayer;
         ((PlayerView) requireView().findViewById(R.id.playerView)).setPlayer(getPlayer());
 
-        String datas = path;
-
-        MediaItem.Builder mbuilder =
+        MediaItem.Builder itemBuilder =
                 new MediaItem.Builder();
         Uri uri;
-        if (datas == null) {
+        if (path == null) {
             uri = null;
         } else {
 
-            uri = Uri.parse(datas);
+            uri = Uri.parse(path);
         }
-        mbuilder.setUri(uri);
+        itemBuilder.setUri(uri);
 
         MediaItem mediaItem;
-        mediaItem = mbuilder.build();
+        mediaItem = itemBuilder.build();
         // The single item replaces any earlier media, and true resets the playback position.
         getPlayer().setMediaItems(Collections.singletonList(mediaItem), true);
-        SimpleExoPlayer player = getPlayer();
-        // Repeat mode 2 loops the one item continuously.
-        player.setRepeatMode(2);
+        // REPEAT_MODE_ALL loops the one item continuously.
+        getPlayer().setRepeatMode(Player.REPEAT_MODE_ALL);
 
         ((PlayerView) requireView().findViewById(R.id.playerView)).setUseController(false);
         getPlayer().setPlayWhenReady(true);

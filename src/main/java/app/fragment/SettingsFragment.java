@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,10 +26,10 @@ public final class SettingsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((LinearLayout)getView().findViewById(R.id.btn_rate_us)).setOnClickListener(new SettingsItemListener(this, DEFAULT_INDEX));
-        ((LinearLayout)getView().findViewById(R.id.btn_share)).setOnClickListener(new SettingsActionListener(this, DEFAULT_INDEX));
-        ((LinearLayout)getView().findViewById(R.id.btn_policy)).setOnClickListener(new SettingsItemListener(this, 1));
-        ((LinearLayout)getView().findViewById(R.id.btn_check_update)).setOnClickListener(new SettingsActionListener(this, 1));
+        getView().findViewById(R.id.btn_rate_us).setOnClickListener(new SettingsItemListener(this, DEFAULT_INDEX));
+        getView().findViewById(R.id.btn_share).setOnClickListener(new SettingsActionListener(this, DEFAULT_INDEX));
+        getView().findViewById(R.id.btn_policy).setOnClickListener(new SettingsItemListener(this, 1));
+        getView().findViewById(R.id.btn_check_update).setOnClickListener(new SettingsActionListener(this, 1));
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 closes the permission screen; kind 1 dismisses the dialog held in a Holder.
+ * Kind 0 closes the permission screen; kind 1 dismisses the dialog held in an ObjectRef.
  */
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     // 0: close the permission screen, 1: dismiss the held dialog
@@ -25,7 +25,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
             permissionActivity.finish();
         } else {
-            // The Holder is filled after the dialog is built, so dialog must be set before any
+            // The ObjectRef is filled after the dialog is built, so dialog must be set before any
             // button click reaches here.
             final Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             Intrinsics.checkNotNullParameter(holder, "$alertDialog");

@@ -85,7 +85,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                     intent.setType("video/mp4");
                     File file = new File(previewActivity.statusList.get(((ViewPager) previewActivity.findViewById(R.id.view_pager_preview)).getCurrentItem()));
                     // The authority is the package name plus .provider and must match the provider
-                    // declared for this app, or getUri throws IllegalArgumentException.
+                    // declared for this app, or getUriForFile throws IllegalArgumentException.
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(previewActivity, Intrinsics.stringPlus(previewActivity.getPackageName(), ".provider"), file));
                     // Restricted to WhatsApp; if it is not installed the chooser has no target.
                     intent.setPackage("com.whatsapp");

@@ -43,11 +43,11 @@ public class StatusRequestManager extends RequestManager {
 
     @Override
     public StatusRequestBuilder<Drawable> asDrawable() {
-        return (StatusRequestBuilder) as(Drawable.class);
+        return as(Drawable.class);
     }
 
     @Override
     public StatusRequestBuilder<Drawable> load(String model) {
-        return (StatusRequestBuilder) ((StatusRequestBuilder) asDrawable()).load(model);
+        return asDrawable().load(model);
     }
 }

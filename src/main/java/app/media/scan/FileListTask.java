@@ -28,7 +28,7 @@ public final class FileListTask extends AsyncTask<String, String, Boolean> {
             if (plistFiles != null && !(plistFiles.length == 0)) {
                 Arrays.sort(plistFiles, new ModifiedDescComparator());
             }
-            // A null listing leaves savedFiles empty but still reports success.
+            // A null listing leaves mListStatusSave empty but still reports success.
             if (plistFiles != null) {
                 for (File file : plistFiles) {
                     StatusStorage.mListStatusSave.add(file.getAbsolutePath());

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quarenor.imagevideostatussaver.R;
 
@@ -57,7 +56,7 @@ public final class PermissionActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, uiFlags, 0));
-        ((AppCompatTextView) this.findViewById(R.id.btn_allow)).setOnClickListener(new ActivityClickListener(this));
+        findViewById(R.id.btn_allow).setOnClickListener(new ActivityClickListener(this));
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.quarenor.imagevideostatussaver.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,8 +47,8 @@ public final class PreviewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
-        // 1024 is the fullscreen window flag, given as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        // The fullscreen window flag, given as both value and mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Defaults to the first page when no position is passed.
         this.currentPosition = this.getIntent().getIntExtra("int_position", 0);
         String listStatus = this.getIntent().getStringExtra("list_status");
@@ -108,25 +109,25 @@ public final class PreviewActivity extends BaseActivity {
         // A missing "isFromAct" extra throws here; "image" or "video" shows Save, every other
         // value shows Delete.
         if (fromActivity.equals("image") || fromActivity.equals("video")) {
-            ((LinearLayout) this.findViewById(R.id.btn_save)).setVisibility(0);
-            ((LinearLayout) this.findViewById(R.id.btn_delete)).setVisibility(8);
+            findViewById(R.id.btn_save).setVisibility(View.VISIBLE);
+            findViewById(R.id.btn_delete).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) this.findViewById(R.id.btn_save)).setVisibility(8);
-            ((LinearLayout) this.findViewById(R.id.btn_delete)).setVisibility(0);
+            findViewById(R.id.btn_save).setVisibility(View.GONE);
+            findViewById(R.id.btn_delete).setVisibility(View.VISIBLE);
         }
 
         LinearLayout linearLayout = findViewById(R.id.banner_container);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "banner_container");
         NativeAdBinder.loadBannerAd(this, linearLayout);
-        ((AppCompatImageView) this.findViewById(R.id.iv_back)).setOnClickListener(new PreviewMenuListener(this, 0));
+        findViewById(R.id.iv_back).setOnClickListener(new PreviewMenuListener(this, 0));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.pagerAdapter = new StatusPagerAdapter(supportFragmentManager, 1, this.statusList);
         ((ViewPager) this.findViewById(R.id.view_pager_preview)).setAdapter(this.pagerAdapter);
         ((ViewPager) this.findViewById(R.id.view_pager_preview)).setCurrentItem(this.currentPosition);
-        ((LinearLayout) this.findViewById(R.id.btn_save)).setOnClickListener(new PreviewActionListener(this, 0));
-        ((LinearLayout) this.findViewById(R.id.btn_share_status)).setOnClickListener(new PreviewMenuListener(this, 1));
-        ((LinearLayout) this.findViewById(R.id.btn_repost)).setOnClickListener(new PreviewActionListener(this, 1));
-        ((LinearLayout) this.findViewById(R.id.btn_delete)).setOnClickListener(new PreviewMenuListener(this, 2));
+        findViewById(R.id.btn_save).setOnClickListener(new PreviewActionListener(this, 0));
+        findViewById(R.id.btn_share_status).setOnClickListener(new PreviewMenuListener(this, 1));
+        findViewById(R.id.btn_repost).setOnClickListener(new PreviewActionListener(this, 1));
+        findViewById(R.id.btn_delete).setOnClickListener(new PreviewMenuListener(this, 2));
     }
 }

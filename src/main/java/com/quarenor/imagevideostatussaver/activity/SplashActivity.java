@@ -44,15 +44,14 @@ public final class SplashActivity extends AppCompatActivity {
                 SplashActivity activity = SplashActivity.this;
                 if (activity.interstitialAd != null) {
                     activity.interstitialAd.show(activity);
-                    SplashActivity activity2 = activity;
-                    if (activity2.interstitialAd != null) {
-                        activity2.interstitialAd.setFullScreenCallback(new FullScreenCallback() {
+                    if (activity.interstitialAd != null) {
+                        activity.interstitialAd.setFullScreenCallback(new FullScreenCallback() {
                             @Override
                             public void onShown() {
                                 Log.e("TAG", "Ad showed fullscreen content.");
                                 // The handle is cleared once shown, so later runs of the runnable
                                 // do not show it again.
-                                activity2.interstitialAd = null;
+                                activity.interstitialAd = null;
                             }
 
                             @Override
@@ -60,13 +59,13 @@ public final class SplashActivity extends AppCompatActivity {
                                 Log.e("TAG", "Ad was dismissed.");
                                 // Navigation after a successful show happens only on dismissal; a
                                 // failed show moves on at once.
-                                activity2.openNextScreen();
+                                activity.openNextScreen();
                             }
 
                             @Override
                             public void onShowFailed(AdError adError) {
                                 Log.e("TAG", "Ad failed to show.");
-                                activity2.openNextScreen();
+                                activity.openNextScreen();
                             }
                         });
                     }
@@ -85,11 +84,11 @@ public final class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        int i = 5894;
-        getWindow().getDecorView().setSystemUiVisibility(i);
+        int uiFlags = 5894;
+        getWindow().getDecorView().setSystemUiVisibility(uiFlags);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, i, 1));
+        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView, uiFlags, 1));
         AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
         // The load callback is expected to set interstitialAd, which the polling runnable then
         // picks up.
