@@ -53,16 +53,16 @@ public final class SavedFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(swipe, "view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)");
         swipeRefresh = swipe;
 
-        View findViewById = view.findViewById(R.id.rv_status);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<RecyclerView>(R.id.rv_status)");
-        recyclerViewStatus = (RecyclerView) findViewById;
+        View recyclerView = view.findViewById(R.id.rv_status);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById<RecyclerView>(R.id.rv_status)");
+        recyclerViewStatus = (RecyclerView) recyclerView;
 
         txtNoStatus = view.findViewById(R.id.txt_no_status);
 
         // The spinner is cleared in the callback of loadSavedStatuses.
         getSwipeRefresh().setRefreshing(true);
 
-        ItemClickListener newsAdapter = new ItemClickListener() {
+        onAdapterClick = new ItemClickListener() {
 
             @Override
             public void onItemClick(int pos) {
@@ -103,11 +103,8 @@ public final class SavedFragment extends Fragment {
             }
         };
 
-        onAdapterClick = newsAdapter;
-
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager = staggeredGridLayoutManager;
-        recyclerViewStatus.setLayoutManager(staggeredGridLayoutManager);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerViewStatus.setLayoutManager(layoutManager);
 
         // Loads once here and again in onResume, so opening the screen starts two scans.
         loadSavedStatuses();

@@ -4,8 +4,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import java.io.File;
-
 /**
  * Completion callback for media scans, shared through one instance, that only logs the scanned
  * path.
@@ -15,8 +13,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        // Read but never used.
-        File statusesDir = StatusStorage.statusesDir;
         StringBuilder sb = new StringBuilder();
         sb.append("Finished scanning ");
         sb.append(path);

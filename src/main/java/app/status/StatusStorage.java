@@ -56,13 +56,13 @@ public final class StatusStorage {
 
     /**
      * Below API 23 this always returns true. An empty permission list also returns true. A result
-     * other than 0 from the check counts as not granted.
+     * other than PERMISSION_GRANTED from the check counts as not granted.
      */
     public static final boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : permissions) {
                 Intrinsics.checkNotNull(permission);
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -85,11 +85,10 @@ public final class StatusStorage {
                     throw null;
                 } else {
                     ContentValues contentValues = new ContentValues();
-                    String DIRECTORY_PICTURES = Environment.DIRECTORY_PICTURES;
                     contentValues.put("_display_name", displayName);
                     contentValues.put("mime_type", isVideo ? "video/mp4" : "image/jpeg");
                     StringBuilder sb = new StringBuilder();
-                    sb.append(DIRECTORY_PICTURES);
+                    sb.append(Environment.DIRECTORY_PICTURES);
                     sb.append('/');
                     sb.append(application.getString(R.string.app_name));
                     sb.append('/');
@@ -105,15 +104,15 @@ public final class StatusStorage {
                         volumeName = "external_primary";
                         uri = MediaStore.Images.Media.getContentUri(volumeName);
                     }
-                    Uri insert = application.getContentResolver().insert(uri, contentValues);
-                    if (insert != null) {
+                    Uri itemUri = application.getContentResolver().insert(uri, contentValues);
+                    if (itemUri != null) {
                         // Videos are copied byte for byte as MP4. Images are decoded and written
                         // again as JPEG at quality 90, so the image file changes.
                         if (isVideo) {
-                            ParcelFileDescriptor openFileDescriptor = application.getContentResolver().openFileDescriptor(insert, "w");
-                            if (openFileDescriptor != null) {
+                            ParcelFileDescriptor fileDescriptor = application.getContentResolver().openFileDescriptor(itemUri, "w");
+                            if (fileDescriptor != null) {
                                 try {
-                                    FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
+                                    FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
                                     try {
                                         FileInputStream fileInputStream = new FileInputStream(new File(path));
                                         try {
@@ -150,32 +149,32 @@ public final class StatusStorage {
                                     try {
                                         throw error;
                                     } finally {
-                                        CloseableKt.closeFinally(openFileDescriptor, error);
+                                        CloseableKt.closeFinally(fileDescriptor, error);
                                     }
                                 }
-                                CloseableKt.closeFinally(openFileDescriptor, null);
+                                CloseableKt.closeFinally(fileDescriptor, null);
                             }
                         } else {
-                            OutputStream openOutputStream = application.getContentResolver().openOutputStream(insert);
+                            OutputStream outputStream = application.getContentResolver().openOutputStream(itemUri);
                             try {
                                 // decodeFile returns null for an unreadable image. The
                                 // NullPointerException that follows closes the stream and is
                                 // passed on, leaving the row pending.
-                                Bitmap decodeFile = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
-                                decodeFile.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream);
-                                decodeFile.recycle();
+                                Bitmap bitmap = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                                bitmap.recycle();
                             } catch (Throwable error) {
                                 try {
                                     throw error;
                                 } finally {
-                                    CloseableKt.closeFinally(openOutputStream, error);
+                                    CloseableKt.closeFinally(outputStream, error);
                                 }
                             }
-                            CloseableKt.closeFinally(openOutputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                         }
                         contentValues.clear();
                         contentValues.put("is_pending", 0);
-                        application.getContentResolver().update(insert, contentValues, null, null);
+                        application.getContentResolver().update(itemUri, contentValues, null, null);
                     }
                 }
             }
@@ -193,12 +192,12 @@ public final class StatusStorage {
 
 
     /**
-     * The value 1 is passed as flags. Only a missing package gives false.
+     * GET_ACTIVITIES is passed as flags. Only a missing package gives false.
      */
     public static final boolean isPackageInstalled(Context context, String packageName) {
          PackageManager packageManager = context.getPackageManager();
          try {
-             packageManager.getPackageInfo(packageName, 1);
+             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
              return true;
          } catch (PackageManager.NameNotFoundException unused) {
              return false;

@@ -20,17 +20,17 @@ public final class FileListTask extends AsyncTask<String, String, Boolean> {
     @Override
     public Boolean doInBackground(String... params) {
         // run the scan at raised priority
-        Process.setThreadPriority(-8);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY);
         try {
             // The shared list is emptied first, so callers see only this scan's results.
             StatusStorage.mListStatusSave.clear();
-            File[] plistFiles = StatusStorage.saveDir.listFiles();
-            if (plistFiles != null && !(plistFiles.length == 0)) {
-                Arrays.sort(plistFiles, new ModifiedDescComparator());
+            File[] files = StatusStorage.saveDir.listFiles();
+            if (files != null && !(files.length == 0)) {
+                Arrays.sort(files, new ModifiedDescComparator());
             }
             // A null listing leaves mListStatusSave empty but still reports success.
-            if (plistFiles != null) {
-                for (File file : plistFiles) {
+            if (files != null) {
+                for (File file : files) {
                     StatusStorage.mListStatusSave.add(file.getAbsolutePath());
 
                 }

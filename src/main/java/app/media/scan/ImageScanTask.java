@@ -23,35 +23,35 @@ public final class ImageScanTask extends AsyncTask<String, String, Boolean> {
     @Override
     public Boolean doInBackground(String... params) {
         // run the scan at raised priority
-        Process.setThreadPriority(-8);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY);
 
         try {
             // Cleared before listing, so a failed scan leaves the list empty rather than stale.
             StatusStorage.mListStatusImage.clear();
-            File[] plistFiles = StatusStorage.getStatusesDir().listFiles();
+            File[] files = StatusStorage.getStatusesDir().listFiles();
 
             Log.e("-------", "---------directoryPath-----" + StatusStorage.getStatusesDir());
 
 
             // Sorting is skipped when listFiles returns null, which happens if the directory is
             // missing or unreadable.
-            if (plistFiles != null && !(plistFiles.length == 0) ) {
-                Arrays.sort(plistFiles, new NewestFirstComparator());
+            if (files != null && !(files.length == 0) ) {
+                Arrays.sort(files, new NewestFirstComparator());
             }
 
-            if (plistFiles != null) {
-                for (File file : plistFiles) {
+            if (files != null) {
+                for (File file : files) {
                     String absolutePath = file.getAbsolutePath();
                     Log.e("WhatsAppDirectoryPath", "File -img--" + absolutePath);
 
 
-                    String str = file.getAbsolutePath();
+                    String path = file.getAbsolutePath();
 
                     // The suffix checks are case-sensitive, so ".JPG" does not match; other files are
                     // skipped.
-                    if (StringsKt.endsWith(str, ".jpg", false) ||
-                            StringsKt.endsWith(str, ".jpeg", false) ||
-                            StringsKt.endsWith(str, ".png", false)) {
+                    if (StringsKt.endsWith(path, ".jpg", false) ||
+                            StringsKt.endsWith(path, ".jpeg", false) ||
+                            StringsKt.endsWith(path, ".png", false)) {
 
                         StatusStorage.mListStatusImage.add(file.getAbsolutePath());
                     }

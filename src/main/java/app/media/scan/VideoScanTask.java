@@ -21,19 +21,19 @@ public final class VideoScanTask extends AsyncTask<String, String, Boolean> {
     @Override
     public Boolean doInBackground(String... params) {
         // run the scan at raised priority
-        Process.setThreadPriority(-8);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY);
         try {
             // Cleared before listing, so a missing directory yields an empty list.
             StatusStorage.mListStatusVideo.clear();
-            File[] plistFiles = StatusStorage.getStatusesDir().listFiles();
-            if (plistFiles != null && !(plistFiles.length == 0)) {
-                Arrays.sort(plistFiles, new LastModifiedComparator());
+            File[] files = StatusStorage.getStatusesDir().listFiles();
+            if (files != null && !(files.length == 0)) {
+                Arrays.sort(files, new LastModifiedComparator());
             }
-            if (plistFiles != null) {
-                for (File file : plistFiles) {
-                    String str = file.getAbsolutePath();
+            if (files != null) {
+                for (File file : files) {
+                    String path = file.getAbsolutePath();
                     // The suffix check is case-sensitive, so ".MP4" does not match.
-                    if (StringsKt.endsWith(str, ".mp4", false)) {
+                    if (StringsKt.endsWith(path, ".mp4", false)) {
                         StatusStorage.mListStatusVideo.add(file.getAbsolutePath());
 
                     }

@@ -126,8 +126,8 @@ class MainActivity : BaseActivity() {
      * Chooses the fragment by Tab ordinal, 0 to 3. Any other ordinal keeps the previous fragment
      * and tag.
      */
-    fun showFragment(positions: Tab) {
-        when (positions.ordinal) {
+    fun showFragment(tab: Tab) {
+        when (tab.ordinal) {
             0 -> {
                 fragment = ImageFragment()
                 currentFragmentTag = "ImageFragment"
