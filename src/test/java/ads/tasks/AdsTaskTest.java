@@ -39,7 +39,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import tasks.*;
 
-/** Runs every AdsTask kind from its constructor through run(), plus Glide's parser chain d_2. */
+/** Runs every AdsTask kind from its constructor through run(), plus Glide's ImageHeaderParserChain. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTaskTest {
 	private final Context ctx = RuntimeEnvironment.getApplication();
@@ -305,14 +305,14 @@ public class AdsTaskTest {
 			int i;
 			public int read() { return i < 5 ? 10 + i++ : -1; }
 		};
-		assertEquals(6, d_2.a(ps, plain, pool));
+		assertEquals(6, ImageHeaderParserChain.getOrientation(ps, plain, pool));
 		assertTrue(got.get(0) instanceof RecyclableBufferedInputStream);
 		assertEquals(asList(got.get(0), 10, got.get(0), 10), got);
 		got.clear();
 		ByteArrayInputStream bytes = new ByteArrayInputStream(new byte[] {7, 8, 9});
-		assertEquals(PNG, d_2.b(ps, bytes, pool));
+		assertEquals(PNG, ImageHeaderParserChain.getType(ps, bytes, pool));
 		assertEquals(asList(bytes, 7, bytes, 7), got);
-		assertEquals(-1, d_2.a(ps, null, pool));
-		assertEquals(UNKNOWN, d_2.b(ps, null, pool));
+		assertEquals(-1, ImageHeaderParserChain.getOrientation(ps, null, pool));
+		assertEquals(UNKNOWN, ImageHeaderParserChain.getType(ps, null, pool));
 	}
 }
