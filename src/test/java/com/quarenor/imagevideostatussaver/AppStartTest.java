@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import startup.StartupListener;
 
-/** What the application does as it starts (J1), and the app-open ad it keeps (J15). */
+/** What the application does as it starts, and the app-open ad it keeps. */
 public class AppStartTest extends AppTest {
 
     private static float width(Typeface typeface) {

@@ -43,7 +43,7 @@ import app.fragment.PreviewFragment;
 import app.status.StatusRequestManager;
 import app.status.StatusStorage;
 
-/** The preview: its pages, and save, share, repost and delete of the status shown (J9 to J13). */
+/** The preview: its pages, and save, share, repost and delete of the status shown. */
 public class PreviewTest extends AppTest {
 
     private static Intent intent(String json, int position, String from) {

@@ -42,7 +42,7 @@ import app.fragment.SavedFragment;
 import app.fragment.SettingsFragment;
 import app.fragment.VideoFragment;
 
-/** The splash, permission and main screens and how they hand on to each other (J2, J3, J4, J8). */
+/** The splash, permission and main screens and how they hand on to each other. */
 public class ScreensTest extends AppTest {
 
     /** The next activity of this app that was started, passing over system permission requests. */

@@ -40,7 +40,7 @@ import app.status.StatusStorage;
 import holders.AdViewHolder;
 import holders.ImageViewHolder;
 
-/** The Images, Videos and Saved tabs: what each lists, in what order, and where a tap leads (J5, J6, J7, J14). */
+/** The Images, Videos and Saved tabs: what each lists, in what order, and where a tap leads. */
 public class StatusListsTest extends AppTest {
 
     private static MainActivity main(int tab) {
